@@ -1,0 +1,276 @@
+package com.torvavel.home.HomeWork.homeworkupdae;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.torvavel.R;
+import com.torvavel.home.ImageViewActivity;
+import com.torvavel.home.VideoViewActivity;
+import com.torvavel.ui.activity.BaseActivity;
+import com.torvavel.ui.activity.HomeWorkAddActivity;
+import com.torvavel.ui.activity.doubt.DoubtActivityList;
+import com.torvavel.ui.activity.pdf.PDFViewActivity;
+import com.torvavel.ui.adapter.ImageAdapter;
+import com.torvavel.ui.adapter.homework.HomeWorkImageAdapter;
+import com.torvavel.utils.ImageUtils;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Shows one homework entry built entirely from the launching intent's extras, and receives image
+ * callbacks from ImageAdapter. Parent logins get a read-only view with no edit card.
+ */
+public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onImageselected {
+
+    @BindView(R.id.picImage)
+    ImageView picImage;
+    @BindView(R.id.leftArrow)
+    ImageView leftArrow;
+    @BindView(R.id.rightArrow)
+    ImageView rightArrow;
+    @BindView(R.id.editHomework)
+    CardView submitHomework;
+
+    @BindView(R.id.homeWorkImageRecycler)
+    RecyclerView homeworkImage;
+    @BindView(R.id.homeWorkTitleView)
+    TextView homeWorkTitleView;
+    @BindView(R.id.homeWorkDescription)
+    TextView homeWorkDescription;
+    @BindView(R.id.dateOfHomework)
+    TextView dateOfHomework;
+    @BindView(R.id.toolbar)
+    Toolbar homeWorkAddTool;
+    LinearLayoutManager mLayoutManager;
+    ArrayList<String> imageList;
+    ImageAdapter imageAdapter;
+    HomeWorkImageAdapter homeworkImageAdapter;
+    @BindView(R.id.imViewImage)
+    ImageView imViewImage;
+    ArrayList<String> typeArray = new ArrayList<>();
+    String homeWorkDesription = "", type;
+    int homeworkCode;
+    @BindView(R.id.tvSubject)
+    TextView tvSubject;
+    String[] arrayImages;
+    int currentPosition;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_home_work_view2);
+        ButterKnife.bind(this);
+
+        // The "LoginType" value from "account_prefs" decides whether the edit card shows. Only the
+        // exact string "parent" hides it.
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("account_prefs", MODE_PRIVATE);
+        type = sharedPreferences.getString("LoginType", null);
+        // Kept as a field because the right arrow asks it for the first visible position when
+        // scrolling.
+        mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        homeworkImage.setLayoutManager(mLayoutManager);
+        homeworkImage.setItemAnimator(new DefaultItemAnimator());
+        if (type.equals("parent")) {
+            submitHomework.setVisibility(View.GONE);
+        } else {
+            submitHomework.setVisibility(View.VISIBLE);
+        }
+        Intent intent = getIntent();
+        if (intent != null) {
+            imageList = intent.getStringArrayListExtra("imageArray");
+            typeArray = intent.getStringArrayListExtra("type");
+            homeWorkTitleView.setText(intent.getStringExtra("title"));
+            homeWorkDescription.setText(intent.getStringExtra("shortDes"));
+            homeWorkDesription = intent.getStringExtra("des");
+            // Missing "code" falls back to 0, and that value is forwarded unchanged to the edit
+            // and doubt screens.
+            homeworkCode = intent.getIntExtra("code", 0);
+            homeWorkAddTool.setTitle(intent.getStringExtra("title"));
+            dateOfHomework.setText(intent.getStringExtra("date"));
+
+            imageAdapter = new ImageAdapter();
+            tvSubject.setText(intent.getStringExtra("subject"));
+            homeworkImage.setAdapter(imageAdapter);
+
+            // The adapter receives the same list instance, so later removals from imageList show
+            // up after a notify.
+            imageAdapter.setImages(imageList, type);
+            // Counts empty entries. The recycler and both arrows are hidden only when exactly five
+            // entries are empty; any other count leaves them shown.
+            int count = 0;
+            for (int i = 0; i < imageList.size(); i++) {
+                if (imageList.get(i).isEmpty()) {
+                    count++;
+                }
+            }
+            if (count == 5) {
+                homeworkImage.setVisibility(View.GONE);
+                leftArrow.setVisibility(View.GONE);
+                rightArrow.setVisibility(View.GONE);
+            }
+            imageAdapter.notifyDataSetChanged();
+            imageAdapter.setInterface(this);
+            // The preview is made visible only in the "PDF" branch. The "JPEG" and "MP4" branches
+            // change just the background and keep the layout's visibility, and any other value
+            // hides the preview.
+            if (imageList.get(0).equals("PDF")) {
+                imViewImage.setVisibility(View.VISIBLE);
+                imViewImage.setBackgroundResource(R.drawable.pdf_view);
+            } else if (imageList.get(0).equals("JPEG")) {
+                imViewImage.setBackgroundResource(R.drawable.default_image);
+            } else if (imageList.get(0).equals("MP4")) {
+                imViewImage.setBackgroundResource(R.drawable.default_video);
+
+            } else {
+                imViewImage.setVisibility(View.GONE);
+            }
+
+        }
+    }
+
+
+    @OnClick({R.id.leftArrow, R.id.rightArrow, R.id.editHomework})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.leftArrow:
+                break;
+            case R.id.rightArrow:
+                Toast.makeText(getApplicationContext(), "CLicked", Toast.LENGTH_SHORT).show();
+                // Jumps two items past the first visible one. For example, with item 3 first
+                // visible, it scrolls toward item 5.
+                int firstVisible = mLayoutManager.findFirstVisibleItemPosition();
+                homeworkImage.smoothScrollToPosition(firstVisible + 2);
+                break;
+            case R.id.editHomework:
+                // Carries this screen's own classCode, divCode and subject extras through
+                // unchanged. Request code 100 is the one matched in onActivityResult.
+                Intent intent = new Intent(getApplicationContext(), HomeWorkAddActivity.class);
+                intent.putStringArrayListExtra("imageArray", imageList);
+                intent.putExtra("title", homeWorkTitleView.getText().toString());
+                intent.putExtra("des", homeWorkDesription);
+                intent.putExtra("code", homeworkCode);
+                intent.putExtra("classCode", getIntent().getIntExtra("classCode", 0));
+                intent.putExtra("divCode", getIntent().getIntExtra("divCode", 0));
+                intent.putExtra("subject", getIntent().getStringExtra("subject"));
+                startActivityForResult(intent, 100);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A successful edit is passed back to this screen's caller as RESULT_OK, and this screen
+        // closes.
+        if (resultCode == RESULT_OK && requestCode == 100) {
+            setResult(RESULT_OK, new Intent());
+            finish();
+        }
+    }
+
+    /**
+     * Removes the entry at position from imageList, so every later entry shifts down by one index.
+     */
+    @Override
+    public void selected(int position) {
+        imageList.remove(position);
+        imageAdapter.notifyDataSetChanged();
+    }
+
+
+    /**
+     * The position indexes both typeArray and imageList. Any type other than "JPEG" or "PDF" opens
+     * the video viewer.
+     */
+    @Override
+    public void onImageSelected(int position) {
+        ArrayList<Bitmap> bitmapArray = new ArrayList<>();
+        for (int i = 0; i < imageList.size(); i++) {
+            if (!imageList.get(i).isEmpty()) {
+                // Each non-empty entry is loaded and waited on in turn with get(), so the viewer
+                // opens only after every load ends. A failed load is printed and skipped, so
+                // bitmapArray can be shorter than the non-empty count.
+                AsyncTask<Void, Void, Bitmap> voidBitmapMyAsyncTask = new ImageUtils.MyAsync(imageList.get(i)).execute();
+                try {
+                    bitmapArray.add(voidBitmapMyAsyncTask.get());
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }
+        if (typeArray.get(position).equals("JPEG")) {
+            Intent intent = new Intent(getApplicationContext(), ImageViewActivity.class);
+            intent.putExtra("image", imageList.get(position));
+            startActivity(intent);
+
+        } else if (typeArray.get(position).equals("PDF")) {
+            Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
+            intent.putExtra("url", imageList.get(position));
+            startActivity(intent);
+        } else {
+            Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
+            intent.putExtra("video", imageList.get(position));
+            startActivity(intent);
+
+        }
+    }
+
+    /**
+     * Opened by tapping the preview. Any first entry other than "JPEG" or "PDF" leads to the video
+     * viewer.
+     */
+    @OnClick(R.id.imViewImage)
+    public void onImageView() {
+        if (imageList.get(0).equals("JPEG")) {
+            Intent intent = new Intent(getApplicationContext(), ImageViewActivity.class);
+            intent.putExtra("image", typeArray.get(0));
+            startActivity(intent);
+        } else if (imageList.get(0).equals("PDF")) {
+            Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
+            intent.putExtra("url", typeArray.get(0));
+            startActivity(intent);
+        } else {
+            Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
+            intent.putExtra("video", typeArray.get(0));
+            startActivity(intent);
+
+        }
+    }
+    @OnClick(R.id.btDoubt)
+    public void onBtDoubt() {
+        // Gives the doubt list the same homework code, class, division and subject used for
+        // editing. classCode and divCode default to 0 when absent.
+        Intent intent = new Intent(getApplicationContext(), DoubtActivityList.class);
+        intent.putExtra("code",homeworkCode);
+        intent.putExtra("classCode", getIntent().getIntExtra("classCode", 0));
+        intent.putExtra("divCode", getIntent().getIntExtra("divCode", 0));
+        intent.putExtra("subject",getIntent().getStringExtra("subject"));
+        startActivity(intent);
+
+
+    }
+}

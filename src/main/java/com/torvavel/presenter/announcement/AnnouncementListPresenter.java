@@ -1,0 +1,93 @@
+package com.torvavel.presenter.announcement;
+
+import com.torvavel.home.announcements.AnnouncementList;
+import com.torvavel.presenter.BasePresenter;
+import com.torvavel.service.SchoolService.AnnouncementService;
+import com.torvavel.utils.AppUtils;
+import com.google.gson.JsonObject;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Loads announcements for one staff member, with or without a date, plus the staff list, and
+ * deletes announcements. Every failure path ends in the view's onFailure.
+ */
+public class AnnouncementListPresenter extends BasePresenter<AnnouncementList> {
+
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * Same service call as getAnnouncementWithDate, but it passes null for the date.
+     */
+    public void getAnnouncement(int StaffCode) {
+        compositeDisposable.add(AnnouncementService.getAnnouncements(StaffCode, null)
+                .compose(deliverFirst())
+                .subscribe(split((announcementList, AnnouncementListModel) -> {
+                    // A null model is reported as the literal message "error", not shown as an
+                    // empty list.
+                    if (AnnouncementListModel != null) {
+                        announcementList.showAnnouncements(AnnouncementListModel);
+                    } else {
+                        announcementList.onFailure("error");
+                    }
+                }, (announcementList, throwable) -> {
+                    announcementList.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+
+    }
+
+    /**
+     * Date goes to the service unchanged, so its format is whatever AnnouncementService accepts.
+     */
+    public void getAnnouncementWithDate(int StaffCode, String Date) {
+        compositeDisposable.add(AnnouncementService.getAnnouncements(StaffCode, Date)
+                .compose(deliverFirst())
+                .subscribe(split((announcementList, AnnouncementListModel) -> {
+                    if (AnnouncementListModel != null) {
+                        announcementList.showAnnouncements(AnnouncementListModel);
+                    } else {
+                        announcementList.onFailure("error");
+                    }
+                }, (announcementList, throwable) -> {
+                    announcementList.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+
+    }
+
+    /**
+     * The staff list goes to onStaffResponse, not showAnnouncements.
+     */
+    public void getStaffs() {
+        compositeDisposable.add(AnnouncementService.getStaffAnnouncement()
+                .compose(deliverFirst())
+                .subscribe(split((announcementAdd, staffListModel) -> {
+                    if (staffListModel != null) {
+                        announcementAdd.onStaffResponse(staffListModel);
+                    } else {
+                        announcementAdd.onFailure("error");
+                    }
+                }, (announcementAdd, throwable) -> {
+                    announcementAdd.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+
+    }
+
+    /**
+     * The caller builds the request body. Only the response code and message reach the view,
+     * through showDeleteResponse.
+     */
+    public void removeAnnouncement(JsonObject jsonObject) {
+        compositeDisposable.add(AnnouncementService.removeAnnouncement(jsonObject)
+                .compose(deliverFirst())
+                .subscribe(split((announcementAdd, headerResponse) -> {
+                    if (headerResponse != null) {
+                        announcementAdd.showDeleteResponse(headerResponse.getResponseCode(), headerResponse.getMessage());
+                    } else {
+                        announcementAdd.onFailure("error");
+                    }
+                }, (announcementAdd, throwable) -> {
+                    announcementAdd.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.torvavel.presenter.announcementView_teacher_presenter;
+
+import com.torvavel.home.announcements.announcementView_teacher.TeacherAnnouncementViewActivity;
+import com.torvavel.presenter.BasePresenter;
+import com.torvavel.service.SchoolService.AnnouncementService;
+import com.torvavel.utils.AppUtils;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Serves both staff and parent announcement lists to one activity. All four calls end in
+ * onTeacherAnnouncementResponse, so parent data comes through the same callback.
+ */
+public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnouncementViewActivity> {
+
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * Passes null for the date. getTeacherAnnouncementDate is the same call with a date.
+     */
+    public void getTeacherAnnouncement(int StaffCode) {
+        compositeDisposable.add(AnnouncementService.getTeacherAnnouncement(StaffCode, null)
+                .compose(deliverFirst())
+                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
+                    if (ParentAnnouncementResponse != null) {
+                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                    } else {
+                        principleAnnouncementView.onFailure("error");
+                    }
+                }, (principleAnnouncementView, throwable) -> {
+                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+    }
+
+    /**
+     * Date goes to the service unchanged.
+     */
+    public void getTeacherAnnouncementDate(int StaffCode, String Date) {
+        compositeDisposable.add(AnnouncementService.getTeacherAnnouncement(StaffCode, Date)
+                .compose(deliverFirst())
+                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
+                    if (ParentAnnouncementResponse != null) {
+                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                    } else {
+                        principleAnnouncementView.onFailure("error");
+                    }
+                }, (principleAnnouncementView, throwable) -> {
+                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+    }
+
+
+    //Parent
+    public void getParentAnnouncement(int StudentCode, int ClassCode) {
+        // Parent lookup is keyed by student and class codes instead of a staff code. The date is
+        // null here.
+        compositeDisposable.add(AnnouncementService.getParentAnnouncement(StudentCode, ClassCode, null)
+                .compose(deliverFirst())
+                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
+                    if (ParentAnnouncementResponse != null) {
+                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                    } else {
+                        principleAnnouncementView.onFailure("error");
+                    }
+                }, (principleAnnouncementView, throwable) -> {
+                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+    }
+
+    /**
+     * Date-filtered form of getParentAnnouncement, with the same callback.
+     */
+    public void getParentAnnouncementDate(int StudentCode, int ClassCode, String Date) {
+        compositeDisposable.add(AnnouncementService.getParentAnnouncement(StudentCode, ClassCode, Date)
+                .compose(deliverFirst())
+                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
+                    if (ParentAnnouncementResponse != null) {
+                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                    } else {
+                        principleAnnouncementView.onFailure("error");
+                    }
+                }, (principleAnnouncementView, throwable) -> {
+                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                })));
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.torvavel.utils;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class LogUtils {
+}
