@@ -30,9 +30,8 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
                         // the string "null", but that branch only shows a toast.
                         String schoolListz = new Gson().toJson(loginResoponseResponse.body());
                         if (loginResoponseResponse.body() != null) {
-                            // The code is compared as a String. Only "200" counts as a school
-                            // login.
-                            if (loginResoponseResponse.body().getResponseCode().equals("200")) {
+                            // Only code 200 counts as a parent login.
+                            if (loginResoponseResponse.body().getResponseCode().equals(200)) {
                                 loginActivityDelivery.onResponseSuccess(schoolListz, loginResoponseResponse);
                             } else {
                                 // A non-200 reply whose message is exactly "Success" is routed as
@@ -73,8 +72,8 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
                     if (loginResoponseResponse != null) {
                         String staffResponse = new Gson().toJson(loginResoponseResponse.body());
                         if (loginResoponseResponse.body() != null) {
-                            // A "200" code and a "Success" message both lead to onStaffResponse.
-                            if (loginResoponseResponse.body().getResponseCode().equals("200")) {
+                            // A 200 code and a "Success" message both lead to onStaffResponse.
+                            if (loginResoponseResponse.body().getResponseCode().equals(200)) {
                                 loginActivityDelivery.onStaffResponse(staffResponse);
                             } else {
                                 if (loginResoponseResponse.body().getMessage().equals("Success")) {

@@ -125,7 +125,7 @@ public class SearchAcademicActivity extends BaseActivity<SchoolPresenter> implem
             searchSchoolAdapter.notifyDataSetChanged();
         } else {
             searchSchoolRecyclerView.setVisibility(View.GONE);
-            tvNoText.setVisibility(View.GONE);
+            tvNoText.setVisibility(View.VISIBLE);
         }
     }
 

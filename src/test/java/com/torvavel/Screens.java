@@ -1,0 +1,142 @@
+package com.torvavel;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app's real screens the way a user does: results come back from the school server
+ * stand-in on the main looper, so each wait idles it until the screen has its answer.
+ */
+public final class Screens {
+
+    public static final String PARENT_MOBILE = "9123400001";
+    public static final String PARENT_ADMISSION = "ADM1001";
+    public static final String TEACHER_MOBILE = "9876500102";
+    public static final String TEACHER_PASSWORD = "rahul@102";
+    public static final String PRINCIPAL_MOBILE = "9876500101";
+    public static final String PRINCIPAL_PASSWORD = "anita@101";
+
+    private Screens() {
+    }
+
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen that the given one started last, waiting for it if it comes from the server. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil("a screen to start from " + from.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return launch(started[0]);
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        T activity = next(from);
+        if (!expected.isInstance(activity)) {
+            fail("expected " + expected.getSimpleName() + " but " + activity.getClass().getSimpleName() + " started");
+        }
+        return activity;
+    }
+
+    public static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** From the launcher: the splash, the school search, school 1, the role picker and its login. */
+    public static Activity loginScreen(int role) {
+        Activity splash = Robolectric.buildActivity(SpashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity search = next(splash);
+        RecyclerView schools = search.findViewById(R.id.categoryRecycler);
+        row(schools, 0).findViewById(R.id.llParent).performClick();
+        Activity roles = next(search, MainActivity.class);
+        row(roles.findViewById(R.id.categoryRecycler), role).performClick();
+        return next(roles);
+    }
+
+    /** Logs in through the real screens; role 0 is the principal, 1 a teacher, 2 a parent. */
+    public static Activity login(int role, String mobile, String secret) {
+        Activity login = loginScreen(role);
+        type(login, R.id.userMobileNo, mobile);
+        type(login, R.id.userPassword, secret);
+        login.findViewById(R.id.doLogin).performClick();
+        return next(login);
+    }
+
+    public static Activity loginParent() {
+        return login(2, PARENT_MOBILE, PARENT_ADMISSION);
+    }
+
+    public static Activity loginTeacher() {
+        return login(1, TEACHER_MOBILE, TEACHER_PASSWORD);
+    }
+
+    public static Activity loginPrincipal() {
+        return login(0, PRINCIPAL_MOBILE, PRINCIPAL_PASSWORD);
+    }
+
+    /** Taps a dashboard tile; positions as in HomeActivity.clicked. */
+    public static Activity tile(Activity home, int position) {
+        row(home.findViewById(R.id.homeRecycler), position).findViewById(R.id.llMain).performClick();
+        return next(home);
+    }
+}
