@@ -101,13 +101,18 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** From the launcher: the splash, the school search, school 1, the role picker and its login. */
+    /** From the launcher: the splash, the school search, the first school, the role picker and its login. */
     public static Activity loginScreen(int role) {
+        return loginScreen(1, role);
+    }
+
+    /** As loginScreen(role), for the school at that place in the list (1 or 2). */
+    public static Activity loginScreen(int school, int role) {
         Activity splash = Robolectric.buildActivity(SpashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity search = next(splash);
         RecyclerView schools = search.findViewById(R.id.categoryRecycler);
-        row(schools, 0).findViewById(R.id.llParent).performClick();
+        row(schools, school - 1).findViewById(R.id.llParent).performClick();
         Activity roles = next(search, MainActivity.class);
         row(roles.findViewById(R.id.categoryRecycler), role).performClick();
         return next(roles);
@@ -115,7 +120,11 @@ public final class Screens {
 
     /** Logs in through the real screens; role 0 is the principal, 1 a teacher, 2 a parent. */
     public static Activity login(int role, String mobile, String secret) {
-        Activity login = loginScreen(role);
+        return login(1, role, mobile, secret);
+    }
+
+    public static Activity login(int school, int role, String mobile, String secret) {
+        Activity login = loginScreen(school, role);
         type(login, R.id.userMobileNo, mobile);
         type(login, R.id.userPassword, secret);
         login.findViewById(R.id.doLogin).performClick();

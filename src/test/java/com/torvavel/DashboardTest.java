@@ -1,0 +1,70 @@
+package com.torvavel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.torvavel.ui.activity.SearchAcademicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The dashboard: toolbar, update prompt, logout and leaving with back. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Test
+    public void toolbarShowsSchoolAndLogoAndNoUpdateForCurrentVersion() {
+        Activity home = Screens.loginTeacher();
+        Toolbar toolbar = home.findViewById(R.id.homeTool);
+        assertEquals("Green Valley Public School", toolbar.getTitle().toString());
+        ImageView logo = home.findViewById(R.id.img_school_logo);
+        Screens.waitUntil("the school logo", () -> logo.getDrawable() != null);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void newerServerVersionAsksForUpdate() {
+        Activity home = Screens.login(2, 2, "9123400201", "ADM2001");
+        Screens.waitUntil("the update prompt", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("Riverside High School", ((Toolbar) home.findViewById(R.id.homeTool)).getTitle().toString());
+    }
+
+    @Test
+    public void backTwiceLeavesAndLogoutReturnsToStart() {
+        Activity home = Screens.loginParent();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        assertEquals("Please click back again to exit", Screens.toast());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+
+        Toolbar toolbar = home.findViewById(R.id.homeTool);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(home.isFinishing());
+        Activity splash = Screens.next(home, SpashScreen.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(Screens.next(splash, SearchAcademicActivity.class));
+    }
+}
