@@ -103,11 +103,16 @@ public final class Screens {
 
     /** From the launcher: the splash, the school search, school 1, the role picker and its login. */
     public static Activity loginScreen(int role) {
+        return loginScreen(0, role);
+    }
+
+    /** As loginScreen(role), picking the school at the given position of the list. */
+    public static Activity loginScreen(int school, int role) {
         Activity splash = Robolectric.buildActivity(SpashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity search = next(splash);
         RecyclerView schools = search.findViewById(R.id.categoryRecycler);
-        row(schools, 0).findViewById(R.id.llParent).performClick();
+        row(schools, school).findViewById(R.id.llParent).performClick();
         Activity roles = next(search, MainActivity.class);
         row(roles.findViewById(R.id.categoryRecycler), role).performClick();
         return next(roles);
@@ -115,7 +120,12 @@ public final class Screens {
 
     /** Logs in through the real screens; role 0 is the principal, 1 a teacher, 2 a parent. */
     public static Activity login(int role, String mobile, String secret) {
-        Activity login = loginScreen(role);
+        return login(0, role, mobile, secret);
+    }
+
+    /** As login(role, mobile, secret), at the school at the given position of the list. */
+    public static Activity login(int school, int role, String mobile, String secret) {
+        Activity login = loginScreen(school, role);
         type(login, R.id.userMobileNo, mobile);
         type(login, R.id.userPassword, secret);
         login.findViewById(R.id.doLogin).performClick();
