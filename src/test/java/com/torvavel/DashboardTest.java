@@ -40,7 +40,7 @@ public class DashboardTest {
 
     @Test
     public void newerServerVersionAsksForUpdate() {
-        Activity home = Screens.login(2, 2, "9123400201", "ADM2001");
+        Activity home = Screens.login(1, 2, "9123400201", "ADM2001");
         Screens.waitUntil("the update prompt", () -> ShadowDialog.getLatestDialog() != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
