@@ -119,6 +119,11 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
             // the label does not contain "Submit".
             submitText.setText("Submit");
             homeworkCode = random;
+        } else {
+            // Edit: the detail screen sends the homework's code, title and description.
+            homeworkCode = getIntent().getIntExtra("code", 0);
+            homeWorkTitleText.setText(getIntent().getStringExtra("title"));
+            homeWorkDescriptionShprt.setText(getIntent().getStringExtra("des"));
         }
     }
 

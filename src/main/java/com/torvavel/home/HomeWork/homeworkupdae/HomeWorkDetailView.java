@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.torvavel.R;
 import com.torvavel.home.ImageViewActivity;
 import com.torvavel.home.VideoViewActivity;
+import com.torvavel.home.image.ViewImagesActivity;
 import com.torvavel.ui.activity.BaseActivity;
 import com.torvavel.ui.activity.HomeWorkAddActivity;
 import com.torvavel.ui.activity.doubt.DoubtActivityList;
@@ -112,9 +113,8 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
             tvSubject.setText(intent.getStringExtra("subject"));
             homeworkImage.setAdapter(imageAdapter);
 
-            // The adapter receives the same list instance, so later removals from imageList show
-            // up after a notify.
-            imageAdapter.setImages(imageList, type);
+            // The strip shows the URLs ("type"); imageList holds the matching extensions.
+            imageAdapter.setImages(typeArray, type);
             // Counts empty entries. The recycler and both arrows are hidden only when exactly five
             // entries are empty; any other count leaves them shown.
             int count = 0;
@@ -199,8 +199,8 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
 
 
     /**
-     * The position indexes both typeArray and imageList. Any type other than "JPEG" or "PDF" opens
-     * the video viewer.
+     * The position indexes both imageList (extensions) and typeArray (URLs). Any type other than
+     * "JPEG" or "PDF" opens the video viewer.
      */
     @Override
     public void onImageSelected(int position) {
@@ -208,9 +208,9 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
         for (int i = 0; i < imageList.size(); i++) {
             if (!imageList.get(i).isEmpty()) {
                 // Each non-empty entry is loaded and waited on in turn with get(), so the viewer
-                // opens only after every load ends. A failed load is printed and skipped, so
-                // bitmapArray can be shorter than the non-empty count.
-                AsyncTask<Void, Void, Bitmap> voidBitmapMyAsyncTask = new ImageUtils.MyAsync(imageList.get(i)).execute();
+                // opens only after every load ends. A load that fails gives null and keeps its
+                // place, so page i is attachment i.
+                AsyncTask<Void, Void, Bitmap> voidBitmapMyAsyncTask = new ImageUtils.MyAsync(typeArray.get(i)).execute();
                 try {
                     bitmapArray.add(voidBitmapMyAsyncTask.get());
                 } catch (ExecutionException e) {
@@ -222,18 +222,19 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
 
             }
         }
-        if (typeArray.get(position).equals("JPEG")) {
-            Intent intent = new Intent(getApplicationContext(), ImageViewActivity.class);
-            intent.putExtra("image", imageList.get(position));
+        if (imageList.get(position).equals("JPEG")) {
+            ViewImagesActivity.SharedImages.setBitmaps(bitmapArray);
+            Intent intent = new Intent(getApplicationContext(), ViewImagesActivity.class);
+            intent.putExtra("imagePosition", position);
             startActivity(intent);
 
-        } else if (typeArray.get(position).equals("PDF")) {
+        } else if (imageList.get(position).equals("PDF")) {
             Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
-            intent.putExtra("url", imageList.get(position));
+            intent.putExtra("url", typeArray.get(position));
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
-            intent.putExtra("video", imageList.get(position));
+            intent.putExtra("video", typeArray.get(position));
             startActivity(intent);
 
         }
