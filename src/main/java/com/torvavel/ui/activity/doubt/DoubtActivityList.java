@@ -134,7 +134,7 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
         intent.putExtra("code", homeWorkCode);
         intent.putExtra("classCode", classCode);
         intent.putExtra("divCode", divCode);
-        startActivity(intent);
+        startActivityForResult(intent, 100);
     }
 
     /**
@@ -232,7 +232,8 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 100 comes from staffAnswer. The list reloads whatever the resultCode is.
+        // Request 100 comes from staffAnswer and OnAddHomeWork. The list reloads whatever the
+        // resultCode is.
         if (requestCode == 100) {
 
             if (type.equals("parent")) {

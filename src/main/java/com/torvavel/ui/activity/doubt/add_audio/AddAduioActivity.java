@@ -69,9 +69,8 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
             studentCode = getIntent().getIntExtra("student_code", 0);
         }
         type = SharedPrefsUtils.getString("account_prefs", "LoginType");
-        // Any login type other than "teacher" takes the student path, and the upload then needs
-        // loginModel from here.
-        if (!type.equals("teacher")) {
+        // Only a parent takes the student path, and the upload then needs loginModel from here.
+        if (type.equals("parent")) {
             String loginRes = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
             if (loginRes != null) {
                 // DefaultStudent stores a list index as a string. When nothing is stored, "0"
@@ -249,10 +248,11 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
             }
             String b64String = "";
             b64String = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
-            // A teacher sends the clip in aFileName with aFileExt "MP3", division 0 and the
-            // student code from the intent. Other users send it in qFileName with qFileExt "MP3",
-            // the division from the intent and the student code from the stored login model.
-            if (type.equals("teacher")) {
+            // Staff (every type but parent) send the clip in aFileName with aFileExt "MP3",
+            // division 0 and the student code from the intent. A parent sends it in qFileName with
+            // qFileExt "MP3", the division from the intent and the student code from the stored
+            // login model.
+            if (!type.equals("parent")) {
                 Audio audio = new Audio();
                 audio.setaFileName(b64String);
                 audio.setQFileName("");

@@ -1,0 +1,271 @@
+package com.torvavel;
+
+import static android.Manifest.permission.RECORD_AUDIO;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.ui.activity.doubt.DoubtActivityList;
+import com.torvavel.ui.activity.doubt.add_audio.AddAduioActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Homework questions: a homework's questions and answers are listed and played, a parent records
+ * and sends a question, staff record and send an answer. The recording tests use Aarav's question
+ * on the Maths homework (5001), which only they write; the seeded ones stay as they are.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionTest {
+
+    private static final String MATHS = "Fractions worksheet";
+    private static final String AARAV = "Aarav Mehta";
+
+    /** The last clip the device's media player was given. */
+    private DataSource played;
+
+    @Before
+    public void mediaPlayer() {
+        // The device's media player: every clip it is given plays for half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played = source;
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
+    }
+
+    /** Lets a last tap's pending work run, so the next test's taps are not swallowed. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void parentListsAndPlaysAHomeworksQuestionsAndAnswers() {
+        DoubtActivityList questions = parentQuestions();
+        String files = questions.getString(R.string.api_base_url) + "files/";
+
+        View kabir = rowWith(questions, "Kabir Singh");
+        assertEquals("2026-12-15T18:00:00", Screens.text(kabir, R.id.tvQdate));
+        assertEquals(View.VISIBLE, kabir.findViewById(R.id.llAnswer).getVisibility());
+        assertEquals("2026-12-16T08:00:00", Screens.text(kabir, R.id.tvDate));
+
+        kabir.findViewById(R.id.ivQuestionAudio).performClick();
+        assertEquals(files + "qa_q_5001_1003.wav", played());
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        kabir.findViewById(R.id.ivAnswerAudio).performClick();
+        assertEquals(files + "qa_a_5001_1003.wav", played());
+    }
+
+    @Test
+    public void parentRecordsAQuestionAndFindsItOnTheList() throws Exception {
+        DoubtActivityList questions = parentQuestions();
+        View row = find(questions, AARAV);
+        String before = row == null ? null : Screens.text(row, R.id.tvQdate);
+
+        byte[] clip = send(questions, questions.findViewById(R.id.addHomeworkDoubt), "parent's question");
+        Screens.waitUntil("the list to show the new question", () -> find(questions, AARAV) != null
+                && !Screens.text(find(questions, AARAV), R.id.tvQdate).equals(before));
+        find(questions, AARAV).findViewById(R.id.ivQuestionAudio).performClick();
+        assertArrayEquals(clip, download(played()));
+    }
+
+    @Test
+    public void teacherAnswersAQuestionAndTheParentHearsIt() throws Exception {
+        ask();
+        Activity home = Screens.loginTeacher();
+        AppCompatActivity select = (AppCompatActivity) Screens.tile(home, 2);
+        pick(select, R.id.class_dropdown_text, "5");
+        pick(select, R.id.division_dropdown_text, "A");
+        pick(select, R.id.subject_dropdown_text, "Mathematics");
+        select.findViewById(R.id.homeworkSelection).performClick();
+        DoubtActivityList questions = questionsOf(Screens.next(select));
+        byte[] clip = send(questions, rowWith(questions, AARAV).findViewById(R.id.btAddSound), "teacher's answer");
+
+        logout(home);
+        View aarav = rowWith(parentQuestions(), AARAV);
+        assertEquals(View.VISIBLE, aarav.findViewById(R.id.llAnswer).getVisibility());
+        aarav.findViewById(R.id.ivAnswerAudio).performClick();
+        assertArrayEquals(clip, download(played()));
+    }
+
+    /** The principal answers like a teacher: the answer goes to that student's question. */
+    @Test
+    public void principalAnswersAQuestion() throws Exception {
+        ask();
+        Activity staff = Screens.tile(Screens.loginPrincipal(), 2);
+        rowWith(staff.findViewById(R.id.rvStaff), R.id.tvStaffName, "Rahul Verma").findViewById(R.id.llStaff).performClick();
+        DoubtActivityList questions = questionsOf(Screens.next(staff));
+        byte[] clip = send(questions, rowWith(questions, AARAV).findViewById(R.id.btAddSound), "principal's answer");
+
+        Screens.waitUntil("the answer on the list",
+                () -> find(questions, AARAV).findViewById(R.id.llAnswer).getVisibility() == View.VISIBLE);
+        find(questions, AARAV).findViewById(R.id.ivAnswerAudio).performClick();
+        assertArrayEquals(clip, download(played()));
+    }
+
+    /** Parent: dashboard, homework tile, the Maths homework, its questions. */
+    private static DoubtActivityList parentQuestions() {
+        return questionsOf(Screens.tile(Screens.loginParent(), 2));
+    }
+
+    /** From a homework list: the Maths homework's detail, then its Doubt button. */
+    private static DoubtActivityList questionsOf(Activity homework) {
+        rowWith(homework.findViewById(R.id.homeWorkRecycler), R.id.homeworkTitle, MATHS).performClick();
+        Activity detail = Screens.next(homework);
+        detail.findViewById(R.id.btDoubt).performClick();
+        return Screens.next(detail, DoubtActivityList.class);
+    }
+
+    /**
+     * Taps the button that opens the recorder, records there, sends, and hands the recorder's
+     * result back to the list as the system would. Returns the clip sent.
+     */
+    private byte[] send(DoubtActivityList questions, View button, String words) throws Exception {
+        button.performClick();
+        Intent started = shadowOf(questions).peekNextStartedActivity();
+        Activity recorder = Screens.next(questions, AddAduioActivity.class);
+        byte[] clip = record(recorder, words);
+        recorder.findViewById(R.id.ll_upload).performClick();
+        Screens.waitUntil("the recording to be sent", recorder::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(recorder).getResultCode());
+        shadowOf(questions).receiveResult(started, Activity.RESULT_OK, null);
+        return clip;
+    }
+
+    /**
+     * On the recording screen: start, the microphone's part (a clip written where the app
+     * records), stop, play back and stop playing. Returns the clip.
+     */
+    private byte[] record(Activity recorder, String words) throws Exception {
+        shadowOf(recorder.getApplication()).grantPermissions(RECORD_AUDIO, WRITE_EXTERNAL_STORAGE);
+        recorder.findViewById(R.id.ll_start_record).performClick();
+        File file = new File(Environment.getExternalStorageDirectory(), "AudioRecording.3gp");
+        file.getParentFile().mkdirs();
+        byte[] clip = clip(words);
+        Files.write(file.toPath(), clip);
+        recorder.findViewById(R.id.ll_stop_record).performClick();
+        recorder.findViewById(R.id.ll_start_play).performClick();
+        assertEquals(file.getAbsolutePath(), played());
+        recorder.findViewById(R.id.ll_stop_play).performClick();
+        return clip;
+    }
+
+    private static byte[] clip(String words) {
+        return ("\0\0\0\u0018ftyp3gp4" + words + " " + System.nanoTime()).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Test data: Aarav asks a (new) question on the Maths homework, straight at the server. */
+    private static void ask() throws Exception {
+        String base = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+        HttpURLConnection post = (HttpURLConnection) new URL(base + "api/homework/insertqaroom?SchoolCode=1").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        String audio = Base64.encodeToString(clip("Aarav's question"), Base64.NO_WRAP);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"customerData\":{\"schoolcode\":1,\"homeworkcode\":5001,\"studentccode\":1001,"
+                    + "\"QFileName\":\"" + audio + "\",\"QFileExt\":\"MP3\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        post.getInputStream().close();
+    }
+
+    /** Picks an item in the list dialog that a selector on the screen opens. */
+    private static void pick(AppCompatActivity screen, int selector, String item) {
+        screen.findViewById(selector).performClick();
+        View[] row = new View[1];
+        Screens.waitUntil("the choice " + item, () -> {
+            for (Fragment dialog : screen.getSupportFragmentManager().getFragments()) {
+                if (dialog.isAdded() && dialog.getView() != null && dialog.getView().findViewById(R.id.rvItems) != null) {
+                    row[0] = find(dialog.getView().findViewById(R.id.rvItems), R.id.tvItem, item);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.tvItem).performClick();
+        Screens.waitUntil(item + " picked", () -> item.contentEquals(((TextView) screen.findViewById(selector)).getText()));
+    }
+
+    /** The dashboard's logout (its toolbar's navigation button), back to the start. */
+    private static void logout(Activity home) {
+        ViewGroup bar = home.findViewById(R.id.homeTool);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        Screens.waitUntil("the logout", home::isFinishing);
+        assertEquals(SpashScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** The path or URL of the last clip the media player was given. */
+    private String played() {
+        return ReflectionHelpers.getField(played, "dataSource");
+    }
+
+    private static View rowWith(DoubtActivityList questions, String student) {
+        return rowWith(questions.findViewById(R.id.rvDoubt), R.id.tvStuduentName, student);
+    }
+
+    private static View find(DoubtActivityList questions, String student) {
+        return find(questions.findViewById(R.id.rvDoubt), R.id.tvStuduentName, student);
+    }
+
+    /** Waits for the list's row whose view with that id shows the text. */
+    private static View rowWith(RecyclerView list, int id, String text) {
+        Screens.waitUntil("a row showing " + text, () -> find(list, id, text) != null);
+        return find(list, id, text);
+    }
+
+    /** The list's row whose view with that id shows the text, or null. */
+    private static View find(RecyclerView list, int id, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
