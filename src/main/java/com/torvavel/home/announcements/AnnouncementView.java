@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.torvavel.R;
 import com.torvavel.SharedPrefsUtils;
+import com.torvavel.home.announcements.announcementView_teacher.TeacherAnnouncementViewActivity;
 import com.torvavel.home.announcements.parentannouncement.ParentAnnouncementActivity;
 import com.torvavel.model.StaffListModel;
 import com.torvavel.presenter.announcement.AnnouncementPresenter;
@@ -62,9 +63,9 @@ public class AnnouncementView extends BaseActivity<AnnouncementPresenter> implem
 
     }
 
-    @OnClick({R.id.AnSelectStaff, R.id.cvParentAnnouncement})
+    @OnClick({R.id.AnSelectStaff, R.id.cvParentAnnouncement, R.id.cvTeacherAnnouncement})
     public void onViewClicked(View view) {
-        // One handler serves both cards, and the clicked view's id picks the screen to open.
+        // One handler serves the cards, and the clicked view's id picks the screen to open.
         switch (view.getId()) {
             case R.id.AnSelectStaff:
                 Intent announcementIntent = new Intent(getApplicationContext(), AnnouncementList.class);
@@ -73,6 +74,9 @@ public class AnnouncementView extends BaseActivity<AnnouncementPresenter> implem
             case R.id.cvParentAnnouncement:
                 Intent intent=new Intent(getApplicationContext(), ParentAnnouncementActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.cvTeacherAnnouncement:
+                startActivity(new Intent(getApplicationContext(), TeacherAnnouncementViewActivity.class));
                 break;
         }
     }
@@ -97,6 +101,7 @@ public class AnnouncementView extends BaseActivity<AnnouncementPresenter> implem
         Announcement announcement = new Announcement();
         Bundle bundle=new Bundle();
         bundle.putString("type","Principle");
+        getPresenter().getStaffs();
 
     }
 

@@ -344,7 +344,7 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                         imageVideo.setPdfPath(pdfPath);
                         imageVideo.setType("PDF");
                         imageVideoList.add(imageVideo);
-
+                        setImage();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -196,9 +196,10 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
                 startActivity(intent);
             }
         } else if (postion == 1) {
-            // Teachers and parents share TeacherAnnouncementViewActivity. Every other type gets
-            // AnnouncementView.
-            if (type.equals("teacher") || type.equals("parent")) {
+            // Parents read theirs in TeacherAnnouncementViewActivity. Every other type gets
+            // AnnouncementView, whose teacher branch leads to the announcements sent to the
+            // teacher and to those the teacher sends to classes.
+            if (type.equals("parent")) {
                 Intent intent = new Intent(getApplicationContext(), TeacherAnnouncementViewActivity.class);
                 startActivity(intent);
             } else {

@@ -34,8 +34,9 @@ public class DivisionVH extends BaseVH {
     public void displayDivision(Division division, int pos) {
 
         staffNameText.setText(division.getDivisionName());
-        // The checkbox state is restored before the new listener is attached below, so this
-        // restore is not reported through that listener.
+        // The previous bind's listener is removed before the state is restored, so this restore
+        // is reported through no listener; the new one is attached below.
+        staffParentCheckBbox.setOnCheckedChangeListener(null);
         if(division.isChecked())
            staffParentCheckBbox.setChecked(true);
         else

@@ -1,0 +1,414 @@
+package com.torvavel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.home.ImageViewActivity;
+import com.torvavel.home.announcements.Announcement;
+import com.torvavel.home.announcements.AnnouncementList;
+import com.torvavel.home.announcements.AnnouncementView;
+import com.torvavel.home.announcements.announcementView_teacher.TeacherAnnouncementViewActivity;
+import com.torvavel.home.announcements.parent_announcement_submit.ParentAnnouncementSubmit;
+import com.torvavel.home.announcements.parentannouncement.ParentAnnouncementActivity;
+import com.torvavel.ui.activity.pdf.PDFViewActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/**
+ * Announcements from the dashboard's tile 1: reading them (teacher, parent), the principal's staff
+ * announcements (list, hub arrow, staff picker, compose) and staff announcements to classes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementJobsTest {
+
+    private static final String MEETING = "Staff meeting on Friday at 3 pm in the conference room.";
+    private static final String ROSTER = "Annual day duty roster is attached.";
+    private static final String PTM = "Parent-teacher meeting on Saturday at 10 am.";
+    private static final String CLOSED = "School remains closed on 25 December.";
+
+    /** A device installs the manifest's providers at start; Robolectric leaves that to the test. */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Test
+    public void teacherReadsTheAnnouncementsSentToThem() {
+        Activity hub = Screens.tile(Screens.loginTeacher(), 1);
+        assertTrue(hub instanceof AnnouncementView);
+        assertEquals(View.GONE, hub.findViewById(R.id.principalLayout).getVisibility());
+        click(hub.findViewById(R.id.cvTeacherAnnouncement));
+        Activity read = Screens.next(hub, TeacherAnnouncementViewActivity.class);
+        RecyclerView list = read.findViewById(R.id.announcement_list_recycler);
+        rowWith(list, R.id.tvAnnouncementDescription, ROSTER);
+
+        pickDate(read, 2026, 11, 15);
+        gone(list, R.id.tvAnnouncementDescription, ROSTER);
+        assertTrue(shows(list, R.id.tvAnnouncementDescription, MEETING));
+        click(read.findViewById(R.id.tvClear));
+        View roster = rowWith(list, R.id.tvAnnouncementDescription, ROSTER);
+
+        Activity viewer = openAttachment(read, roster);
+        assertTrue(viewer instanceof PDFViewActivity);
+        Intent external = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("application/pdf", external.getType());
+        assertTrue(external.getDataString().endsWith("/files/ann_duty_roster.pdf"));
+    }
+
+    @Test
+    public void parentReadsTheActiveChildsClassAnnouncements() {
+        Activity read = Screens.tile(Screens.loginParent(), 1);
+        assertTrue(read instanceof TeacherAnnouncementViewActivity);
+        RecyclerView list = read.findViewById(R.id.announcement_list_recycler);
+        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+
+        pickDate(read, 2026, 11, 16);
+        gone(list, R.id.tvAnnouncementDescription, PTM);
+        assertTrue(shows(list, R.id.tvAnnouncementDescription, CLOSED));
+        click(read.findViewById(R.id.tvClear));
+        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+        assertEquals("", Screens.text(read.getWindow().getDecorView(), R.id.selectDate));
+    }
+
+    @Test
+    public void principalSendsAStaffAnnouncementThatTheChosenTeacherReads() {
+        String text = "Principal to staff: bring the sports registers " + System.nanoTime();
+        Activity home = Screens.loginPrincipal();
+        Activity staffList = openStaffAnnouncements(home);
+        RecyclerView list = staffList.findViewById(R.id.announcement_list_recycler);
+        rowWith(list, R.id.anoouncement_descripton, MEETING);
+        pickDate(staffList, 2026, 11, 16);
+        gone(list, R.id.anoouncement_descripton, MEETING);
+        assertTrue(shows(list, R.id.anoouncement_descripton, ROSTER));
+        click(staffList.findViewById(R.id.tvClear));
+        rowWith(list, R.id.anoouncement_descripton, MEETING);
+
+        click(staffList.findViewById(R.id.announcemene_send));
+        View picker = picker(staffList);
+        click(typeRow(picker, "Non-Teaching").findViewById(R.id.staff_parent_checkBbox));
+        tickStaff(picker, "Teaching", "Rahul Verma");
+        click(picker.findViewById(R.id.staff_selection_complete));
+        ShadowActivity.IntentForResult composing = startedForResult(staffList);
+        Activity compose = Screens.launch(composing.intent);
+        assertTrue(compose instanceof Announcement);
+
+        Screens.type(compose, R.id.annoouncement_text, text);
+        attach(compose, R.id.picImage, "content://media/external/images/media/4101", new byte[]{1, 2, 3});
+        assertEquals(View.VISIBLE, compose.findViewById(R.id.imDelete).getVisibility());
+        click(compose.findViewById(R.id.send_announcement));
+        Screens.waitUntil("the announcement to be sent", compose::isFinishing);
+        shadowOf(staffList).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
+                shadowOf(compose).getResultIntent());
+        click(rowWith(list, R.id.anoouncement_descripton, text).findViewById(R.id.viewAllStaffs));
+        String recipients = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(recipients, recipients.contains("Rahul Verma") && recipients.contains("Suresh Kumar"));
+        assertFalse(recipients, recipients.contains("Priya Nair") || recipients.contains("Anita Sharma"));
+
+        logout(home);
+        Activity teacherHome = Screens.loginTeacher();
+        Activity hub = Screens.tile(teacherHome, 1);
+        click(hub.findViewById(R.id.cvTeacherAnnouncement));
+        Activity read = Screens.next(hub, TeacherAnnouncementViewActivity.class);
+        View row = rowWith(read.findViewById(R.id.announcement_list_recycler), R.id.tvAnnouncementDescription, text);
+        Activity viewer = openAttachment(read, row);
+        assertTrue(viewer instanceof ImageViewActivity);
+        assertTrue(viewer.getIntent().getStringExtra("image").startsWith("http://127.0.0.1:"));
+
+        logout(teacherHome);
+        staffList = openStaffAnnouncements(Screens.loginPrincipal());
+        RecyclerView again = staffList.findViewById(R.id.announcement_list_recycler);
+        click(rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(shows(again, R.id.anoouncement_descripton, text));
+        click(rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        gone(again, R.id.anoouncement_descripton, text);
+        rowWith(again, R.id.anoouncement_descripton, MEETING);
+    }
+
+    @Test
+    public void theHubArrowStartsTheStaffPickerAndCompose() {
+        String text = "From the hub arrow: timetable changes " + System.nanoTime();
+        Activity hub = Screens.tile(Screens.loginPrincipal(), 1);
+        click(hub.findViewById(R.id.llNext));
+        View picker = picker(hub);
+        tickStaff(picker, "Teaching", "Priya Nair");
+        click(picker.findViewById(R.id.staff_selection_complete));
+        Activity compose = Screens.next(hub, Announcement.class);
+        assertEquals("103", compose.getIntent().getStringExtra("staffsCode"));
+        Screens.type(compose, R.id.annoouncement_text, text);
+        click(compose.findViewById(R.id.send_announcement));
+        Screens.waitUntil("the announcement to be sent", compose::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
+
+        click(hub.findViewById(R.id.AnSelectStaff));
+        Activity staffList = Screens.next(hub, AnnouncementList.class);
+        click(rowWith(staffList.findViewById(R.id.announcement_list_recycler), R.id.anoouncement_descripton, text)
+                .findViewById(R.id.viewAllStaffs));
+        assertEquals("Priya Nair", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void teacherAnnouncesToAClassThatItsParentReads() {
+        String text = "Class 5 picnic permission slips due Friday " + System.nanoTime();
+        Activity home = Screens.loginTeacher();
+        Activity sent = openClassAnnouncements(home);
+        RecyclerView list = sent.findViewById(R.id.announcement_list_recycler);
+        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+        pickDate(sent, 2026, 11, 15);
+        Screens.waitUntil("the filtered list", () -> sent.findViewById(R.id.tvClear).getVisibility() == View.VISIBLE);
+        click(rowWith(list, R.id.tvAnnouncementDescription, PTM).findViewById(R.id.tvView));
+        assertEquals("5-A\n5-B", Screens.text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content),
+                R.id.tvAnnouncementDescription));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(sent.findViewById(R.id.tvClear));
+        Screens.waitUntil("the whole list", () -> sent.findViewById(R.id.tvClear).getVisibility() == View.GONE);
+        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+
+        click(sent.findViewById(R.id.announcemene_send));
+        View picker = picker(sent);
+        click(classRow(picker, 0, "5").findViewById(R.id.llParentClick));
+        click(classRow(picker, 0, "5").findViewById(R.id.staff_parent_checkBbox));
+        assertTrue(division(picker, 0, 0).isChecked() && division(picker, 0, 1).isChecked());
+        click(division(picker, 0, 1));
+        assertFalse(((CheckBox) classRow(picker, 0, "5").findViewById(R.id.staff_parent_checkBbox)).isChecked());
+        click(picker.findViewById(R.id.staff_selection_complete));
+        ShadowActivity.IntentForResult composing = startedForResult(sent);
+        assertEquals("1C#p*1", composing.intent.getStringExtra("class_code"));
+        Activity compose = Screens.launch(composing.intent);
+        assertTrue(compose instanceof ParentAnnouncementSubmit);
+
+        Screens.type(compose, R.id.annoouncement_text, text);
+        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4102",
+                "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        assertEquals(View.VISIBLE, compose.findViewById(R.id.imDelete).getVisibility());
+        click(compose.findViewById(R.id.send_announcement));
+        Screens.waitUntil("the announcement to be sent", compose::isFinishing);
+        shadowOf(sent).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
+                shadowOf(compose).getResultIntent());
+        rowWith(list, R.id.tvAnnouncementDescription, text);
+
+        logout(home);
+        Activity parentHome = Screens.loginParent();
+        Activity read = Screens.tile(parentHome, 1);
+        View row = rowWith(read.findViewById(R.id.announcement_list_recycler), R.id.tvAnnouncementDescription, text);
+        Activity viewer = openAttachment(read, row);
+        assertTrue(viewer instanceof PDFViewActivity);
+        assertTrue(shadowOf(viewer).getNextStartedActivity().getDataString().endsWith(".pdf"));
+
+        logout(parentHome);
+        RecyclerView again = openClassAnnouncements(Screens.loginTeacher()).findViewById(R.id.announcement_list_recycler);
+        click(rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(shows(again, R.id.tvAnnouncementDescription, text));
+        click(rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        gone(again, R.id.tvAnnouncementDescription, text);
+        rowWith(again, R.id.tvAnnouncementDescription, PTM);
+    }
+
+    @Test
+    public void pickingNobodyOrLeavingTheTextEmptySendsNothing() {
+        Activity home = Screens.loginPrincipal();
+        Activity hub = Screens.tile(home, 1);
+        click(hub.findViewById(R.id.llNext));
+        click(picker(hub).findViewById(R.id.staff_selection_complete));
+        assertEquals("Kindly choose atleast one staff", Screens.toast());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+        click(hub.findViewById(R.id.llNext));
+        View picker = picker(hub);
+        tickStaff(picker, "Teaching", "Rahul Verma");
+        click(picker.findViewById(R.id.staff_selection_complete));
+        Activity compose = Screens.next(hub, Announcement.class);
+        click(compose.findViewById(R.id.send_announcement));
+        assertEquals("Enter announcement to send", Screens.toast());
+        assertFalse(compose.isFinishing());
+
+        logout(home);
+        Activity sent = openClassAnnouncements(Screens.loginTeacher());
+        click(sent.findViewById(R.id.announcemene_send));
+        click(picker(sent).findViewById(R.id.staff_selection_complete));
+        assertEquals("Kindly choose atleast one staff", Screens.toast());
+        assertNull(shadowOf(sent).getNextStartedActivity());
+        click(sent.findViewById(R.id.announcemene_send));
+        View classes = picker(sent);
+        click(classRow(classes, 1, "6").findViewById(R.id.llParentClick));
+        click(division(classes, 1, 1));
+        click(classes.findViewById(R.id.staff_selection_complete));
+        ShadowActivity.IntentForResult composing = startedForResult(sent);
+        assertEquals("2C#p*4", composing.intent.getStringExtra("class_code"));
+        Activity submit = Screens.launch(composing.intent);
+        click(submit.findViewById(R.id.send_announcement));
+        assertEquals("Please Enter Announcement", Screens.toast());
+        assertFalse(submit.isFinishing());
+    }
+
+    private static Activity openStaffAnnouncements(Activity home) {
+        Activity hub = Screens.tile(home, 1);
+        assertTrue(hub instanceof AnnouncementView);
+        assertEquals(View.GONE, hub.findViewById(R.id.parentLayout).getVisibility());
+        click(hub.findViewById(R.id.AnSelectStaff));
+        return Screens.next(hub, AnnouncementList.class);
+    }
+
+    private static Activity openClassAnnouncements(Activity home) {
+        Activity hub = Screens.tile(home, 1);
+        assertTrue(hub instanceof AnnouncementView);
+        click(hub.findViewById(R.id.cvParentAnnouncement));
+        return Screens.next(hub, ParentAnnouncementActivity.class);
+    }
+
+    /** The dashboard's logout arrow (toolbar navigation), back to the splash, so that another user can log in. */
+    private static void logout(Activity home) {
+        Toolbar toolbar = home.findViewById(R.id.homeTool);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+            }
+        }
+        assertEquals(SpashScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tap, then the time a device gives the screen to settle (list animations end). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The host's date picker: the user picks the day and confirms. */
+    private static void pickDate(Activity screen, int year, int month, int day) {
+        click(screen.findViewById(R.id.selectDate));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(String.format("%02d/%02d/%d", day, month + 1, year),
+                Screens.text(screen.getWindow().getDecorView(), R.id.selectDate));
+    }
+
+    /** The device's picker hands back a Uri whose content the host serves. */
+    private static void attach(Activity compose, int pickerId, String uri, byte[] content) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri picked = Uri.parse(uri);
+        shadowOf(compose.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
+        click(compose.findViewById(pickerId));
+        ShadowActivity.IntentForResult pick = startedForResult(compose);
+        shadowOf(compose).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Screens.waitUntil("the attachment", () -> true);
+    }
+
+    /** Row's "view" link → the attachment dialog → its main image → the viewer it starts. */
+    private static Activity openAttachment(Activity screen, View row) {
+        click(row.findViewById(R.id.viewImage));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.goProDialogImage));
+        return Screens.next(screen);
+    }
+
+    /** The picker dialog (staff types or classes) the screen shows under the tag "StaffType". */
+    private static View picker(Activity screen) {
+        Fragment[] shown = new Fragment[1];
+        Screens.waitUntil("the picker", () -> (shown[0] = ((AppCompatActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("StaffType")) != null && shown[0].getView() != null && shown[0].isResumed());
+        return shown[0].getView();
+    }
+
+    private static View typeRow(View picker, String name) {
+        return rowWith(picker.findViewById(R.id.staffs_recycler), R.id.staff_name_text, name);
+    }
+
+    /** Class rows by position: a tick or an expansion rebinds the row into a new holder. */
+    private static View classRow(View picker, int position, String name) {
+        View row = Screens.row(picker.findViewById(R.id.staffs_recycler), position);
+        assertEquals(name, Screens.text(row, R.id.staff_name_text));
+        return row;
+    }
+
+    private static CheckBox division(View picker, int classPosition, int position) {
+        RecyclerView divisions = Screens.row(picker.findViewById(R.id.staffs_recycler), classPosition)
+                .findViewById(R.id.staff_child_adapter);
+        return Screens.row(divisions, position).findViewById(R.id.staff_parent_checkBbox);
+    }
+
+    private static void tickStaff(View picker, String type, String name) {
+        View row = typeRow(picker, type);
+        click(row);
+        click(rowWith(typeRow(picker, type).findViewById(R.id.staff_child_adapter), R.id.staff_name_text, name)
+                .findViewById(R.id.staff_parent_checkBbox));
+    }
+
+    /**
+     * The screen started last for a result. Robolectric records every start in two lists (all
+     * starts, and starts with their request codes): both are taken, so that Screens.next sees
+     * only what comes later.
+     */
+    private static ShadowActivity.IntentForResult startedForResult(Activity from) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertTrue(started.intent.filterEquals(shadowOf(from).getNextStartedActivity()));
+        return started;
+    }
+
+    private static void gone(RecyclerView list, int id, String text) {
+        Screens.waitUntil("the row reading " + text + " to go", () -> !shows(list, id, text));
+    }
+
+    private static View rowWith(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        Screens.waitUntil("a row reading " + text, () -> (found[0] = find(list, id, text)) != null);
+        return found[0];
+    }
+
+    private static boolean shows(RecyclerView list, int id, String text) {
+        return find(list, id, text) != null;
+    }
+
+    private static View find(RecyclerView list, int id, String text) {
+        if (list.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
