@@ -59,13 +59,15 @@ public class AnnouncementView extends BaseActivity<AnnouncementPresenter> implem
         {
             parentLayout.setVisibility(View.VISIBLE);
             principalLayout.setVisibility(View.GONE);
+            // The teacher also reads the announcements sent to them from here.
+            findViewById(R.id.cvTeacherAnnouncement).setOnClickListener(v -> startActivity(new Intent(getApplicationContext(), TeacherAnnouncementViewActivity.class)));
         }
 
     }
 
-    @OnClick({R.id.AnSelectStaff, R.id.cvParentAnnouncement, R.id.cvTeacherAnnouncement})
+    @OnClick({R.id.AnSelectStaff, R.id.cvParentAnnouncement})
     public void onViewClicked(View view) {
-        // One handler serves the cards, and the clicked view's id picks the screen to open.
+        // One handler serves both cards, and the clicked view's id picks the screen to open.
         switch (view.getId()) {
             case R.id.AnSelectStaff:
                 Intent announcementIntent = new Intent(getApplicationContext(), AnnouncementList.class);
@@ -74,9 +76,6 @@ public class AnnouncementView extends BaseActivity<AnnouncementPresenter> implem
             case R.id.cvParentAnnouncement:
                 Intent intent=new Intent(getApplicationContext(), ParentAnnouncementActivity.class);
                 startActivity(intent);
-                break;
-            case R.id.cvTeacherAnnouncement:
-                startActivity(new Intent(getApplicationContext(), TeacherAnnouncementViewActivity.class));
                 break;
         }
     }

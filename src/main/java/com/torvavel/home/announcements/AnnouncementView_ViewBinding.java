@@ -22,8 +22,6 @@ public class AnnouncementView_ViewBinding extends BaseActivity_ViewBinding {
 
   private View cvParentAnnouncementView;
 
-  private View cvTeacherAnnouncementView;
-
   private View llNextView;
 
   public AnnouncementView_ViewBinding(AnnouncementView target) {
@@ -48,18 +46,9 @@ public class AnnouncementView_ViewBinding extends BaseActivity_ViewBinding {
     });
     target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
     target.principalLayout = Utils.findRequiredViewAsType(source, R.id.principalLayout, "field 'principalLayout'", LinearLayout.class);
-    // cvParentAnnouncement, cvTeacherAnnouncement and llNext have no fields and are bound only
-    // for their clicks.
+    // cvParentAnnouncement and llNext have no fields and are bound only for their clicks.
     view = Utils.findRequiredView(source, R.id.cvParentAnnouncement, "method 'onViewClicked'");
     cvParentAnnouncementView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.cvTeacherAnnouncement, "method 'onViewClicked'");
-    cvTeacherAnnouncementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,8 +81,6 @@ public class AnnouncementView_ViewBinding extends BaseActivity_ViewBinding {
     AnSelectStaffView = null;
     cvParentAnnouncementView.setOnClickListener(null);
     cvParentAnnouncementView = null;
-    cvTeacherAnnouncementView.setOnClickListener(null);
-    cvTeacherAnnouncementView = null;
     llNextView.setOnClickListener(null);
     llNextView = null;
 
