@@ -752,48 +752,62 @@ def staff_recipients(state, school, data):
     return codes
 
 
-def insert_staff_announcement(state, query, body):
-    school = state.school(query)
-    data = customer_data(body)
+def announcement_description(data, message):
     description = text(data.get("AnnouncementDescription")).strip()
     if not description:
-        raise Refusal(400, "Enter announcement to send")
-    announcement = {
-        "AnnouncementCode": next_announcement_code(state, "StaffAnnouncements"),
-        "DesignationCode": data.int("DesignationCode", 0),
-        "StaffCodes": staff_recipients(state, school, data),
-        "AnnouncementDescription": description,
-        "AnnouncementDate": now_text(),
-    }
+        raise Refusal(400, message)
+    return description
+
+
+def announcement_of(state, school, table, data):
+    announcement = state.find(school[table], "AnnouncementCode", data.int("AnnouncementCode"))
+    if announcement is None:
+        raise Refusal(404, "Announcement not found")
+    return announcement
+
+
+def insert_announcement(state, school, table, data, announcement):
+    announcement["AnnouncementCode"] = next_announcement_code(state, table)
+    announcement["AnnouncementDate"] = now_text()
     store_announcement_files(state, data, announcement)
-    school["StaffAnnouncements"].append(announcement)
+    school[table].append(announcement)
     return {"AnnouncementCode": announcement["AnnouncementCode"]}
 
 
-def update_staff_announcement(state, query, body):
-    school = state.school(query)
-    data = customer_data(body)
-    announcement = state.find(school["StaffAnnouncements"], "AnnouncementCode", data.int("AnnouncementCode"))
-    if announcement is None:
-        raise Refusal(404, "Announcement not found")
-    description = text(data.get("AnnouncementDescription")).strip()
-    if not description:
-        raise Refusal(400, "Enter announcement to send")
-    announcement["AnnouncementDescription"] = description
-    announcement["StaffCodes"] = staff_recipients(state, school, data)
+def update_announcement(state, school, table, data, changes):
+    announcement = announcement_of(state, school, table, data)
+    announcement.update(changes)
     if any(text(data.get("AnnouncementFile%d" % slot)).strip() for slot in (1, 2)):
         store_announcement_files(state, data, announcement)
     return {"AnnouncementCode": announcement["AnnouncementCode"]}
 
 
-def delete_staff_announcement(state, query, body):
+def delete_announcement(table):
+    def delete(state, query, body):
+        school = state.school(query)
+        announcement = announcement_of(state, school, table, customer_data(body))
+        school[table].remove(announcement)
+        return {"AnnouncementCode": announcement["AnnouncementCode"]}
+    return delete
+
+
+def staff_announcement(state, school, data):
+    return {"AnnouncementDescription": announcement_description(data, "Enter announcement to send"),
+            "StaffCodes": staff_recipients(state, school, data)}
+
+
+def insert_staff_announcement(state, query, body):
     school = state.school(query)
     data = customer_data(body)
-    announcement = state.find(school["StaffAnnouncements"], "AnnouncementCode", data.int("AnnouncementCode"))
-    if announcement is None:
-        raise Refusal(404, "Announcement not found")
-    school["StaffAnnouncements"].remove(announcement)
-    return {"AnnouncementCode": announcement["AnnouncementCode"]}
+    announcement = staff_announcement(state, school, data)
+    announcement["DesignationCode"] = data.int("DesignationCode", 0)
+    return insert_announcement(state, school, "StaffAnnouncements", data, announcement)
+
+
+def update_staff_announcement(state, query, body):
+    school = state.school(query)
+    data = customer_data(body)
+    return update_announcement(state, school, "StaffAnnouncements", data, staff_announcement(state, school, data))
 
 
 def get_staff_announcement(state, query, body):
@@ -821,51 +835,26 @@ def class_targets(state, school, data):
     return targets
 
 
+def student_announcement(state, school, data):
+    return {"AnnouncementDescription": announcement_description(data, "Please Enter Announcement"),
+            "Targets": class_targets(state, school, data)}
+
+
 def insert_student_announcement(state, query, body):
     school = state.school(query)
     data = customer_data(body)
-    description = text(data.get("AnnouncementDescription")).strip()
-    if not description:
-        raise Refusal(400, "Please Enter Announcement")
+    announcement = student_announcement(state, school, data)
     staff = state.staff_of(school, data.int("StaffCode"))
     if staff is None:
         raise Refusal(400, "Unknown staff")
-    announcement = {
-        "AnnouncementCode": next_announcement_code(state, "StudentAnnouncements"),
-        "StaffCode": staff["StaffCode"],
-        "Targets": class_targets(state, school, data),
-        "AnnouncementDescription": description,
-        "AnnouncementDate": now_text(),
-    }
-    store_announcement_files(state, data, announcement)
-    school["StudentAnnouncements"].append(announcement)
-    return {"AnnouncementCode": announcement["AnnouncementCode"]}
+    announcement["StaffCode"] = staff["StaffCode"]
+    return insert_announcement(state, school, "StudentAnnouncements", data, announcement)
 
 
 def update_student_announcement(state, query, body):
     school = state.school(query)
     data = customer_data(body)
-    announcement = state.find(school["StudentAnnouncements"], "AnnouncementCode", data.int("AnnouncementCode"))
-    if announcement is None:
-        raise Refusal(404, "Announcement not found")
-    description = text(data.get("AnnouncementDescription")).strip()
-    if not description:
-        raise Refusal(400, "Please Enter Announcement")
-    announcement["AnnouncementDescription"] = description
-    announcement["Targets"] = class_targets(state, school, data)
-    if any(text(data.get("AnnouncementFile%d" % slot)).strip() for slot in (1, 2)):
-        store_announcement_files(state, data, announcement)
-    return {"AnnouncementCode": announcement["AnnouncementCode"]}
-
-
-def delete_student_announcement(state, query, body):
-    school = state.school(query)
-    data = customer_data(body)
-    announcement = state.find(school["StudentAnnouncements"], "AnnouncementCode", data.int("AnnouncementCode"))
-    if announcement is None:
-        raise Refusal(404, "Announcement not found")
-    school["StudentAnnouncements"].remove(announcement)
-    return {"AnnouncementCode": announcement["AnnouncementCode"]}
+    return update_announcement(state, school, "StudentAnnouncements", data, student_announcement(state, school, data))
 
 
 def get_announcement_student_by_staff(state, query, body):
@@ -1013,12 +1002,12 @@ ROUTES = {
     "/api/announcement/getstaffannouncementlist": ("GET", get_staff_announcement_list, []),
     "/api/announcement/insertstaffannouncement": ("POST", insert_staff_announcement, None),
     "/api/announcement/updatestaffannouncement": ("POST", update_staff_announcement, None),
-    "/api/announcement/deletestaffannouncement": ("POST", delete_staff_announcement, None),
+    "/api/announcement/deletestaffannouncement": ("POST", delete_announcement("StaffAnnouncements"), None),
     "/api/announcement/getstaffannouncement": ("GET", get_staff_announcement, []),
     "/api/getclasswithdivision": ("GET", get_class_with_division, []),
     "/api/announcement/insertstudentannouncement": ("POST", insert_student_announcement, None),
     "/api/announcement/updatestudentannouncement": ("POST", update_student_announcement, None),
-    "/api/announcement/deletestudentannouncement": ("POST", delete_student_announcement, None),
+    "/api/announcement/deletestudentannouncement": ("POST", delete_announcement("StudentAnnouncements"), None),
     "/api/announcement/getannouncementstudentbystaff": ("GET", get_announcement_student_by_staff, []),
     "/api/announcement/getannouncementstudent": ("GET", get_announcement_student, []),
     "/api/homework/insertqaroom": ("POST", insert_qa_room, None),

@@ -13,14 +13,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 /**
  * Announcements from the dashboard's tile 1: reading them (teacher, parent), the principal's staff
@@ -71,16 +66,16 @@ public class AnnouncementJobsTest {
         Activity hub = Screens.tile(Screens.loginTeacher(), 1);
         assertTrue(hub instanceof AnnouncementView);
         assertEquals(View.GONE, hub.findViewById(R.id.principalLayout).getVisibility());
-        click(hub.findViewById(R.id.cvTeacherAnnouncement));
+        Screens.tap(hub.findViewById(R.id.cvTeacherAnnouncement));
         Activity read = Screens.next(hub, TeacherAnnouncementViewActivity.class);
         RecyclerView list = read.findViewById(R.id.announcement_list_recycler);
-        rowWith(list, R.id.tvAnnouncementDescription, ROSTER);
+        Screens.rowWith(list, R.id.tvAnnouncementDescription, ROSTER);
 
         pickDate(read, 2026, 11, 15);
         gone(list, R.id.tvAnnouncementDescription, ROSTER);
         assertTrue(shows(list, R.id.tvAnnouncementDescription, MEETING));
-        click(read.findViewById(R.id.tvClear));
-        View roster = rowWith(list, R.id.tvAnnouncementDescription, ROSTER);
+        Screens.tap(read.findViewById(R.id.tvClear));
+        View roster = Screens.rowWith(list, R.id.tvAnnouncementDescription, ROSTER);
 
         Activity viewer = openAttachment(read, roster);
         assertTrue(viewer instanceof PDFViewActivity);
@@ -95,13 +90,13 @@ public class AnnouncementJobsTest {
         Activity read = Screens.tile(Screens.loginParent(), 1);
         assertTrue(read instanceof TeacherAnnouncementViewActivity);
         RecyclerView list = read.findViewById(R.id.announcement_list_recycler);
-        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+        Screens.rowWith(list, R.id.tvAnnouncementDescription, PTM);
 
         pickDate(read, 2026, 11, 16);
         gone(list, R.id.tvAnnouncementDescription, PTM);
         assertTrue(shows(list, R.id.tvAnnouncementDescription, CLOSED));
-        click(read.findViewById(R.id.tvClear));
-        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+        Screens.tap(read.findViewById(R.id.tvClear));
+        Screens.rowWith(list, R.id.tvAnnouncementDescription, PTM);
         assertEquals("", Screens.text(read.getWindow().getDecorView(), R.id.selectDate));
     }
 
@@ -111,18 +106,18 @@ public class AnnouncementJobsTest {
         Activity home = Screens.loginPrincipal();
         Activity staffList = openStaffAnnouncements(home);
         RecyclerView list = staffList.findViewById(R.id.announcement_list_recycler);
-        rowWith(list, R.id.anoouncement_descripton, MEETING);
+        Screens.rowWith(list, R.id.anoouncement_descripton, MEETING);
         pickDate(staffList, 2026, 11, 16);
         gone(list, R.id.anoouncement_descripton, MEETING);
         assertTrue(shows(list, R.id.anoouncement_descripton, ROSTER));
-        click(staffList.findViewById(R.id.tvClear));
-        rowWith(list, R.id.anoouncement_descripton, MEETING);
+        Screens.tap(staffList.findViewById(R.id.tvClear));
+        Screens.rowWith(list, R.id.anoouncement_descripton, MEETING);
 
-        click(staffList.findViewById(R.id.announcemene_send));
+        Screens.tap(staffList.findViewById(R.id.announcemene_send));
         View picker = picker(staffList);
-        click(typeRow(picker, "Non-Teaching").findViewById(R.id.staff_parent_checkBbox));
+        Screens.tap(typeRow(picker, "Non-Teaching").findViewById(R.id.staff_parent_checkBbox));
         tickStaff(picker, "Teaching", "Rahul Verma");
-        click(picker.findViewById(R.id.staff_selection_complete));
+        Screens.tap(picker.findViewById(R.id.staff_selection_complete));
         ShadowActivity.IntentForResult composing = startedForResult(staffList);
         Activity compose = Screens.launch(composing.intent);
         assertTrue(compose instanceof Announcement);
@@ -130,55 +125,55 @@ public class AnnouncementJobsTest {
         Screens.type(compose, R.id.annoouncement_text, text);
         attach(compose, R.id.picImage, "content://media/external/images/media/4101", new byte[]{1, 2, 3});
         assertEquals(View.VISIBLE, compose.findViewById(R.id.imDelete).getVisibility());
-        click(compose.findViewById(R.id.send_announcement));
+        Screens.tap(compose.findViewById(R.id.send_announcement));
         Screens.waitUntil("the announcement to be sent", compose::isFinishing);
         shadowOf(staffList).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
                 shadowOf(compose).getResultIntent());
-        click(rowWith(list, R.id.anoouncement_descripton, text).findViewById(R.id.viewAllStaffs));
+        Screens.tap(Screens.rowWith(list, R.id.anoouncement_descripton, text).findViewById(R.id.viewAllStaffs));
         String recipients = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(recipients, recipients.contains("Rahul Verma") && recipients.contains("Suresh Kumar"));
         assertFalse(recipients, recipients.contains("Priya Nair") || recipients.contains("Anita Sharma"));
 
-        logout(home);
+        Screens.logout(home);
         Activity teacherHome = Screens.loginTeacher();
         Activity hub = Screens.tile(teacherHome, 1);
-        click(hub.findViewById(R.id.cvTeacherAnnouncement));
+        Screens.tap(hub.findViewById(R.id.cvTeacherAnnouncement));
         Activity read = Screens.next(hub, TeacherAnnouncementViewActivity.class);
-        View row = rowWith(read.findViewById(R.id.announcement_list_recycler), R.id.tvAnnouncementDescription, text);
+        View row = Screens.rowWith(read.findViewById(R.id.announcement_list_recycler), R.id.tvAnnouncementDescription, text);
         Activity viewer = openAttachment(read, row);
         assertTrue(viewer instanceof ImageViewActivity);
         assertTrue(viewer.getIntent().getStringExtra("image").startsWith("http://127.0.0.1:"));
 
-        logout(teacherHome);
+        Screens.logout(teacherHome);
         staffList = openStaffAnnouncements(Screens.loginPrincipal());
         RecyclerView again = staffList.findViewById(R.id.announcement_list_recycler);
-        click(rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
+        Screens.tap(Screens.rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(shows(again, R.id.anoouncement_descripton, text));
-        click(rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
+        Screens.tap(Screens.rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         gone(again, R.id.anoouncement_descripton, text);
-        rowWith(again, R.id.anoouncement_descripton, MEETING);
+        Screens.rowWith(again, R.id.anoouncement_descripton, MEETING);
     }
 
     @Test
     public void theHubArrowStartsTheStaffPickerAndCompose() {
         String text = "From the hub arrow: timetable changes " + System.nanoTime();
         Activity hub = Screens.tile(Screens.loginPrincipal(), 1);
-        click(hub.findViewById(R.id.llNext));
+        Screens.tap(hub.findViewById(R.id.llNext));
         View picker = picker(hub);
         tickStaff(picker, "Teaching", "Priya Nair");
-        click(picker.findViewById(R.id.staff_selection_complete));
+        Screens.tap(picker.findViewById(R.id.staff_selection_complete));
         Activity compose = Screens.next(hub, Announcement.class);
         assertEquals("103", compose.getIntent().getStringExtra("staffsCode"));
         Screens.type(compose, R.id.annoouncement_text, text);
-        click(compose.findViewById(R.id.send_announcement));
+        Screens.tap(compose.findViewById(R.id.send_announcement));
         Screens.waitUntil("the announcement to be sent", compose::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
 
-        click(hub.findViewById(R.id.AnSelectStaff));
+        Screens.tap(hub.findViewById(R.id.AnSelectStaff));
         Activity staffList = Screens.next(hub, AnnouncementList.class);
-        click(rowWith(staffList.findViewById(R.id.announcement_list_recycler), R.id.anoouncement_descripton, text)
+        Screens.tap(Screens.rowWith(staffList.findViewById(R.id.announcement_list_recycler), R.id.anoouncement_descripton, text)
                 .findViewById(R.id.viewAllStaffs));
         assertEquals("Priya Nair", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
@@ -189,25 +184,25 @@ public class AnnouncementJobsTest {
         Activity home = Screens.loginTeacher();
         Activity sent = openClassAnnouncements(home);
         RecyclerView list = sent.findViewById(R.id.announcement_list_recycler);
-        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+        Screens.rowWith(list, R.id.tvAnnouncementDescription, PTM);
         pickDate(sent, 2026, 11, 15);
         Screens.waitUntil("the filtered list", () -> sent.findViewById(R.id.tvClear).getVisibility() == View.VISIBLE);
-        click(rowWith(list, R.id.tvAnnouncementDescription, PTM).findViewById(R.id.tvView));
+        Screens.tap(Screens.rowWith(list, R.id.tvAnnouncementDescription, PTM).findViewById(R.id.tvView));
         assertEquals("5-A\n5-B", Screens.text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content),
                 R.id.tvAnnouncementDescription));
         ShadowDialog.getLatestDialog().dismiss();
-        click(sent.findViewById(R.id.tvClear));
+        Screens.tap(sent.findViewById(R.id.tvClear));
         Screens.waitUntil("the whole list", () -> sent.findViewById(R.id.tvClear).getVisibility() == View.GONE);
-        rowWith(list, R.id.tvAnnouncementDescription, PTM);
+        Screens.rowWith(list, R.id.tvAnnouncementDescription, PTM);
 
-        click(sent.findViewById(R.id.announcemene_send));
+        Screens.tap(sent.findViewById(R.id.announcemene_send));
         View picker = picker(sent);
-        click(classRow(picker, 0, "5").findViewById(R.id.llParentClick));
-        click(classRow(picker, 0, "5").findViewById(R.id.staff_parent_checkBbox));
+        Screens.tap(classRow(picker, 0, "5").findViewById(R.id.llParentClick));
+        Screens.tap(classRow(picker, 0, "5").findViewById(R.id.staff_parent_checkBbox));
         assertTrue(division(picker, 0, 0).isChecked() && division(picker, 0, 1).isChecked());
-        click(division(picker, 0, 1));
+        Screens.tap(division(picker, 0, 1));
         assertFalse(((CheckBox) classRow(picker, 0, "5").findViewById(R.id.staff_parent_checkBbox)).isChecked());
-        click(picker.findViewById(R.id.staff_selection_complete));
+        Screens.tap(picker.findViewById(R.id.staff_selection_complete));
         ShadowActivity.IntentForResult composing = startedForResult(sent);
         assertEquals("1C#p*1", composing.intent.getStringExtra("class_code"));
         Activity compose = Screens.launch(composing.intent);
@@ -217,63 +212,63 @@ public class AnnouncementJobsTest {
         attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4102",
                 "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         assertEquals(View.VISIBLE, compose.findViewById(R.id.imDelete).getVisibility());
-        click(compose.findViewById(R.id.send_announcement));
+        Screens.tap(compose.findViewById(R.id.send_announcement));
         Screens.waitUntil("the announcement to be sent", compose::isFinishing);
         shadowOf(sent).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
                 shadowOf(compose).getResultIntent());
-        rowWith(list, R.id.tvAnnouncementDescription, text);
+        Screens.rowWith(list, R.id.tvAnnouncementDescription, text);
 
-        logout(home);
+        Screens.logout(home);
         Activity parentHome = Screens.loginParent();
         Activity read = Screens.tile(parentHome, 1);
-        View row = rowWith(read.findViewById(R.id.announcement_list_recycler), R.id.tvAnnouncementDescription, text);
+        View row = Screens.rowWith(read.findViewById(R.id.announcement_list_recycler), R.id.tvAnnouncementDescription, text);
         Activity viewer = openAttachment(read, row);
         assertTrue(viewer instanceof PDFViewActivity);
         assertTrue(shadowOf(viewer).getNextStartedActivity().getDataString().endsWith(".pdf"));
 
-        logout(parentHome);
+        Screens.logout(parentHome);
         RecyclerView again = openClassAnnouncements(Screens.loginTeacher()).findViewById(R.id.announcement_list_recycler);
-        click(rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
+        Screens.tap(Screens.rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(shows(again, R.id.tvAnnouncementDescription, text));
-        click(rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
+        Screens.tap(Screens.rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         gone(again, R.id.tvAnnouncementDescription, text);
-        rowWith(again, R.id.tvAnnouncementDescription, PTM);
+        Screens.rowWith(again, R.id.tvAnnouncementDescription, PTM);
     }
 
     @Test
     public void pickingNobodyOrLeavingTheTextEmptySendsNothing() {
         Activity home = Screens.loginPrincipal();
         Activity hub = Screens.tile(home, 1);
-        click(hub.findViewById(R.id.llNext));
-        click(picker(hub).findViewById(R.id.staff_selection_complete));
+        Screens.tap(hub.findViewById(R.id.llNext));
+        Screens.tap(picker(hub).findViewById(R.id.staff_selection_complete));
         assertEquals("Kindly choose atleast one staff", Screens.toast());
         assertNull(shadowOf(hub).getNextStartedActivity());
-        click(hub.findViewById(R.id.llNext));
+        Screens.tap(hub.findViewById(R.id.llNext));
         View picker = picker(hub);
         tickStaff(picker, "Teaching", "Rahul Verma");
-        click(picker.findViewById(R.id.staff_selection_complete));
+        Screens.tap(picker.findViewById(R.id.staff_selection_complete));
         Activity compose = Screens.next(hub, Announcement.class);
-        click(compose.findViewById(R.id.send_announcement));
+        Screens.tap(compose.findViewById(R.id.send_announcement));
         assertEquals("Enter announcement to send", Screens.toast());
         assertFalse(compose.isFinishing());
 
-        logout(home);
+        Screens.logout(home);
         Activity sent = openClassAnnouncements(Screens.loginTeacher());
-        click(sent.findViewById(R.id.announcemene_send));
-        click(picker(sent).findViewById(R.id.staff_selection_complete));
+        Screens.tap(sent.findViewById(R.id.announcemene_send));
+        Screens.tap(picker(sent).findViewById(R.id.staff_selection_complete));
         assertEquals("Kindly choose atleast one staff", Screens.toast());
         assertNull(shadowOf(sent).getNextStartedActivity());
-        click(sent.findViewById(R.id.announcemene_send));
+        Screens.tap(sent.findViewById(R.id.announcemene_send));
         View classes = picker(sent);
-        click(classRow(classes, 1, "6").findViewById(R.id.llParentClick));
-        click(division(classes, 1, 1));
-        click(classes.findViewById(R.id.staff_selection_complete));
+        Screens.tap(classRow(classes, 1, "6").findViewById(R.id.llParentClick));
+        Screens.tap(division(classes, 1, 1));
+        Screens.tap(classes.findViewById(R.id.staff_selection_complete));
         ShadowActivity.IntentForResult composing = startedForResult(sent);
         assertEquals("2C#p*4", composing.intent.getStringExtra("class_code"));
         Activity submit = Screens.launch(composing.intent);
-        click(submit.findViewById(R.id.send_announcement));
+        Screens.tap(submit.findViewById(R.id.send_announcement));
         assertEquals("Please Enter Announcement", Screens.toast());
         assertFalse(submit.isFinishing());
     }
@@ -282,40 +277,23 @@ public class AnnouncementJobsTest {
         Activity hub = Screens.tile(home, 1);
         assertTrue(hub instanceof AnnouncementView);
         assertEquals(View.GONE, hub.findViewById(R.id.parentLayout).getVisibility());
-        click(hub.findViewById(R.id.AnSelectStaff));
+        Screens.tap(hub.findViewById(R.id.AnSelectStaff));
         return Screens.next(hub, AnnouncementList.class);
     }
 
     private static Activity openClassAnnouncements(Activity home) {
         Activity hub = Screens.tile(home, 1);
         assertTrue(hub instanceof AnnouncementView);
-        click(hub.findViewById(R.id.cvParentAnnouncement));
+        Screens.tap(hub.findViewById(R.id.cvParentAnnouncement));
         return Screens.next(hub, ParentAnnouncementActivity.class);
-    }
-
-    /** The dashboard's logout arrow (toolbar navigation), back to the splash, so that another user can log in. */
-    private static void logout(Activity home) {
-        Toolbar toolbar = home.findViewById(R.id.homeTool);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                click(toolbar.getChildAt(i));
-            }
-        }
-        assertEquals(SpashScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A tap, then the time a device gives the screen to settle (list animations end). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The host's date picker: the user picks the day and confirms. */
     private static void pickDate(Activity screen, int year, int month, int day) {
-        click(screen.findViewById(R.id.selectDate));
+        Screens.tap(screen.findViewById(R.id.selectDate));
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(String.format("%02d/%02d/%d", day, month + 1, year),
                 Screens.text(screen.getWindow().getDecorView(), R.id.selectDate));
     }
@@ -325,7 +303,7 @@ public class AnnouncementJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Uri picked = Uri.parse(uri);
         shadowOf(compose.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
-        click(compose.findViewById(pickerId));
+        Screens.tap(compose.findViewById(pickerId));
         ShadowActivity.IntentForResult pick = startedForResult(compose);
         shadowOf(compose).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         Screens.waitUntil("the attachment", () -> true);
@@ -333,9 +311,9 @@ public class AnnouncementJobsTest {
 
     /** Row's "view" link → the attachment dialog → its main image → the viewer it starts. */
     private static Activity openAttachment(Activity screen, View row) {
-        click(row.findViewById(R.id.viewImage));
+        Screens.tap(row.findViewById(R.id.viewImage));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.goProDialogImage));
+        Screens.tap(dialog.findViewById(R.id.goProDialogImage));
         return Screens.next(screen);
     }
 
@@ -348,7 +326,7 @@ public class AnnouncementJobsTest {
     }
 
     private static View typeRow(View picker, String name) {
-        return rowWith(picker.findViewById(R.id.staffs_recycler), R.id.staff_name_text, name);
+        return Screens.rowWith(picker.findViewById(R.id.staffs_recycler), R.id.staff_name_text, name);
     }
 
     /** Class rows by position: a tick or an expansion rebinds the row into a new holder. */
@@ -366,8 +344,8 @@ public class AnnouncementJobsTest {
 
     private static void tickStaff(View picker, String type, String name) {
         View row = typeRow(picker, type);
-        click(row);
-        click(rowWith(typeRow(picker, type).findViewById(R.id.staff_child_adapter), R.id.staff_name_text, name)
+        Screens.tap(row);
+        Screens.tap(Screens.rowWith(typeRow(picker, type).findViewById(R.id.staff_child_adapter), R.id.staff_name_text, name)
                 .findViewById(R.id.staff_parent_checkBbox));
     }
 
@@ -386,29 +364,7 @@ public class AnnouncementJobsTest {
         Screens.waitUntil("the row reading " + text + " to go", () -> !shows(list, id, text));
     }
 
-    private static View rowWith(RecyclerView list, int id, String text) {
-        View[] found = new View[1];
-        Screens.waitUntil("a row reading " + text, () -> (found[0] = find(list, id, text)) != null);
-        return found[0];
-    }
-
     private static boolean shows(RecyclerView list, int id, String text) {
-        return find(list, id, text) != null;
-    }
-
-    private static View find(RecyclerView list, int id, String text) {
-        if (list.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && text.contentEquals(view.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return Screens.find(list, id, text) != null;
     }
 }

@@ -18,7 +18,6 @@ import com.torvavel.ui.activity.SearchAcademicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,14 +55,7 @@ public class DashboardTest {
         home.onBackPressed();
         assertTrue(home.isFinishing());
 
-        Toolbar toolbar = home.findViewById(R.id.homeTool);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        assertTrue(home.isFinishing());
-        Activity splash = Screens.next(home, SpashScreen.class);
+        Activity splash = Screens.launch(Screens.logout(home));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(Screens.next(splash, SearchAcademicActivity.class));
     }

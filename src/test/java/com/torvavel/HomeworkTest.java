@@ -14,16 +14,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,11 +30,9 @@ import com.torvavel.home.VideoViewActivity;
 import com.torvavel.home.image.ViewImagesActivity;
 import com.torvavel.ui.activity.HomeWorkAddActivity;
 import com.torvavel.ui.activity.HomeWorkListActivity;
-import com.torvavel.ui.activity.HomeWorkSelectActivity;
 import com.torvavel.ui.activity.pdf.PDFViewActivity;
 import com.torvavel.ui.activity.principle_home_work.TeacherHomeWork.TeacherHomeWorkList;
 import com.torvavel.ui.activity.principle_home_work.principleHomeWorkActivity;
-import com.torvavel.ui.fragment.dialogFragments.ListDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +85,7 @@ public class HomeworkTest {
         assertEquals("No Records found", Screens.text(list.getWindow().getDecorView(), R.id.tvTotalCount));
         assertEquals(View.GONE, rows.getVisibility());
 
-        tap(list.findViewById(R.id.tvClear));
+        Screens.tap(list.findViewById(R.id.tvClear));
         waitLoaded(list);
         assertEquals(View.VISIBLE, rows.getVisibility());
         assertTrue(titles(rows).containsAll(Arrays.asList(FRACTIONS, PLANT)));
@@ -118,11 +113,11 @@ public class HomeworkTest {
         ImageView first = Screens.row(strip, 0).findViewById(R.id.imageOfHomework);
         Screens.waitUntil("the diagram in the strip", () -> first.getDrawable() != null);
 
-        tap(detail.findViewById(R.id.imViewImage));
+        Screens.tap(detail.findViewById(R.id.imViewImage));
         ImageViewActivity image = Screens.next(detail, ImageViewActivity.class);
         assertTrue(image.getIntent().getStringExtra("image").endsWith("/files/hw_plant_diagram.png"));
 
-        tap(first);
+        Screens.tap(first);
         ViewImagesActivity pager = Screens.next(detail, ViewImagesActivity.class);
         ViewPager pages = pager.findViewById(R.id.imageViewPager);
         assertEquals(2, pages.getAdapter().getCount());
@@ -130,7 +125,7 @@ public class HomeworkTest {
         // The pager got the downloaded diagram: its first thumbnail shows it.
         assertNotNull(((ImageView) pager.findViewById(R.id.homeworkImage1)).getDrawable());
 
-        tap(Screens.row(strip, 1).findViewById(R.id.imageOfHomework));
+        Screens.tap(Screens.row(strip, 1).findViewById(R.id.imageOfHomework));
         PDFViewActivity pdf = Screens.next(detail, PDFViewActivity.class);
         Intent viewer = shadowOf(pdf).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -142,7 +137,7 @@ public class HomeworkTest {
     @Test
     public void teacherAddsEditsAndDeletesOwnHomework() throws IOException {
         List<String> offered = new ArrayList<>();
-        HomeWorkListActivity list = teacherList(offered);
+        HomeWorkListActivity list = Screens.teacherHomework(Screens.loginTeacher(), "Science", offered);
         // Rahul teaches classes 5 and 6, divisions 5-A and 5-B, and in 5-A Mathematics and Science.
         assertEquals(Arrays.asList("5", "6", "A", "B", "Mathematics", "Science"), offered);
         RecyclerView rows = list.findViewById(R.id.homeWorkRecycler);
@@ -152,22 +147,22 @@ public class HomeworkTest {
         assertFalse(before.contains(FRACTIONS));   // Mathematics
 
         HomeWorkAddActivity add = openAdd(list);
-        tap(add.findViewById(R.id.submitHomework));
+        Screens.tap(add.findViewById(R.id.submitHomework));
         assertEquals("Title cant be empty", Screens.toast());
         Screens.type(add, R.id.homeWorkTitleText, LEAF);
-        tap(add.findViewById(R.id.submitHomework));
+        Screens.tap(add.findViewById(R.id.submitHomework));
         assertEquals("Description cant be empty", Screens.toast());
         assertFalse(add.isFinishing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(add.findViewById(R.id.picImage));
+        Screens.tap(add.findViewById(R.id.picImage));
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, picker.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picker.getData());
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pngFile()));
         assertEquals(View.VISIBLE, add.findViewById(R.id.imDelete).getVisibility());
         Screens.type(add, R.id.homeWorkDescriptionShprt, "Rub three leaves on paper.");
-        tap(add.findViewById(R.id.submitHomework));
+        Screens.tap(add.findViewById(R.id.submitHomework));
         Screens.waitUntil("the homework to be stored", add::isFinishing);
         shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, new Intent());
         waitLoaded(list);
@@ -179,13 +174,13 @@ public class HomeworkTest {
                 .findViewById(R.id.imageOfHomework);
         Screens.waitUntil("the stored image in the strip", () -> attachment.getDrawable() != null);
 
-        tap(detail.findViewById(R.id.editHomework));
+        Screens.tap(detail.findViewById(R.id.editHomework));
         HomeWorkAddActivity edit = Screens.next(detail, HomeWorkAddActivity.class);
         assertEquals(LEAF, Screens.text(edit.getWindow().getDecorView(), R.id.homeWorkTitleText));
         assertEquals("Rub three leaves on paper.",
                 Screens.text(edit.getWindow().getDecorView(), R.id.homeWorkDescriptionShprt));
         Screens.type(edit, R.id.homeWorkTitleText, LEAF + " edited");
-        tap(edit.findViewById(R.id.submitHomework));
+        Screens.tap(edit.findViewById(R.id.submitHomework));
         Screens.waitUntil("the update", edit::isFinishing);
         shadowOf(detail).receiveResult(edit.getIntent(), Activity.RESULT_OK, new Intent());
         assertTrue(detail.isFinishing());
@@ -201,12 +196,12 @@ public class HomeworkTest {
 
     @Test
     public void teacherAddsVideoAndPdfAndTheirDetailsOpenTheViewers() throws IOException {
-        HomeWorkListActivity list = teacherList(new ArrayList<>());
+        HomeWorkListActivity list = Screens.teacherHomework(Screens.loginTeacher(), "Science", new ArrayList<>());
         RecyclerView rows = list.findViewById(R.id.homeWorkRecycler);
         waitLoaded(list);
 
         HomeWorkAddActivity add = openAdd(list);
-        tap(add.findViewById(R.id.picVideo));
+        Screens.tap(add.findViewById(R.id.picVideo));
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, picker.getData());
         Uri video = Uri.parse("content://gallery.standin/video/77");
@@ -221,7 +216,7 @@ public class HomeworkTest {
         submit(list, add, VIDEO, "Watch the clip.");
 
         add = openAdd(list);
-        tap(add.findViewById(R.id.imPdf));
+        Screens.tap(add.findViewById(R.id.imPdf));
         picker = shadowOf(add).getNextStartedActivityForResult().intent;
         Intent wanted = picker.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", wanted.getType());
@@ -234,12 +229,12 @@ public class HomeworkTest {
         assertTrue(titles(rows).containsAll(Arrays.asList(VIDEO, NOTES)));
 
         HomeWorkDetailView detail = openDetail(list, VIDEO);
-        tap(detail.findViewById(R.id.imViewImage));
+        Screens.tap(detail.findViewById(R.id.imViewImage));
         VideoViewActivity player = Screens.next(detail, VideoViewActivity.class);
         assertTrue(player.getIntent().getStringExtra("video").endsWith(".mp4"));
 
         detail = openDetail(list, NOTES);
-        tap(Screens.row(detail.findViewById(R.id.homeWorkImageRecycler), 0).findViewById(R.id.imageOfHomework));
+        Screens.tap(Screens.row(detail.findViewById(R.id.homeWorkImageRecycler), 0).findViewById(R.id.imageOfHomework));
         PDFViewActivity viewer = Screens.next(detail, PDFViewActivity.class);
         assertTrue(shadowOf(viewer).getNextStartedActivity().getDataString().endsWith(".pdf"));
         delete(list, VIDEO);
@@ -255,7 +250,7 @@ public class HomeworkTest {
         assertEquals(1, people.getAdapter().getItemCount());
         assertEquals("Rahul Verma", Screens.text(Screens.row(people, 0), R.id.tvStaffName));
 
-        tap(Screens.row(people, 0).findViewById(R.id.llStaff));
+        Screens.tap(Screens.row(people, 0).findViewById(R.id.llStaff));
         TeacherHomeWorkList homework = Screens.next(staff, TeacherHomeWorkList.class);
         RecyclerView rows = homework.findViewById(R.id.homeWorkRecycler);
         Screens.waitUntil("his homework", () -> rows.getAdapter().getItemCount() > 0);
@@ -271,54 +266,8 @@ public class HomeworkTest {
 
     // --- helpers ---------------------------------------------------------------------------------
 
-    /** Teacher: dashboard tile 2, then class 5, division A and Science in the list dialogs. */
-    private static HomeWorkListActivity teacherList(List<String> offered) {
-        HomeWorkSelectActivity select = (HomeWorkSelectActivity) Screens.tile(Screens.loginTeacher(), 2);
-        tap(select.findViewById(R.id.class_dropdown_text));
-        offered.addAll(choose(select, "5"));
-        tap(select.findViewById(R.id.division_dropdown_text));
-        offered.addAll(choose(select, "A"));
-        tap(select.findViewById(R.id.subject_dropdown_text));
-        offered.addAll(choose(select, "Science"));
-        tap(select.findViewById(R.id.homeworkSelection));
-        return Screens.next(select, HomeWorkListActivity.class);
-    }
-
-    /** Waits for the list dialog, taps the row with that text and returns every row's text. */
-    private static List<String> choose(AppCompatActivity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment[] dialog = new Fragment[1];
-        Screens.waitUntil("a list dialog", () -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof ListDialogFragment && fragment.isResumed()) {
-                    dialog[0] = fragment;
-                    return true;
-                }
-            }
-            return false;
-        });
-        RecyclerView items = dialog[0].getView().findViewById(R.id.rvItems);
-        List<String> shown = new ArrayList<>();
-        View chosen = null;
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            View row = Screens.row(items, i);
-            shown.add(Screens.text(row, R.id.tvItem));
-            if (shown.get(i).equals(text)) {
-                chosen = row.findViewById(R.id.tvItem);
-            }
-        }
-        tap(chosen);
-        return shown;
-    }
-
-    /** A tap as a user makes it: ButterKnife's click listeners take the next tap once the looper ran. */
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static HomeWorkAddActivity openAdd(HomeWorkListActivity list) {
-        tap(list.findViewById(R.id.addHomeworkButton));
+        Screens.tap(list.findViewById(R.id.addHomeworkButton));
         return Screens.next(list, HomeWorkAddActivity.class);
     }
 
@@ -326,7 +275,7 @@ public class HomeworkTest {
     private static void submit(HomeWorkListActivity list, HomeWorkAddActivity add, String title, String text) {
         Screens.type(add, R.id.homeWorkTitleText, title);
         Screens.type(add, R.id.homeWorkDescriptionShprt, text);
-        tap(add.findViewById(R.id.submitHomework));
+        Screens.tap(add.findViewById(R.id.submitHomework));
         Screens.waitUntil("the homework to be stored", add::isFinishing);
         shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, new Intent());
         waitLoaded(list);
@@ -337,9 +286,9 @@ public class HomeworkTest {
     private static void delete(HomeWorkListActivity list, String title) {
         RecyclerView rows = list.findViewById(R.id.homeWorkRecycler);
         View row = Screens.row(rows, titles(rows).indexOf(title));
-        tap(row.findViewById(R.id.ivCancelHomework));
+        Screens.tap(row.findViewById(R.id.ivCancelHomework));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitUntil(title + " to be gone", () -> !titles(rows).contains(title));
     }
 
@@ -348,7 +297,7 @@ public class HomeworkTest {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = Screens.row(rows, i);
             if (Screens.text(row, R.id.homeworkTitle).equals(title)) {
-                tap(row);
+                Screens.tap(row);
                 return Screens.next(list, HomeWorkDetailView.class);
             }
         }
@@ -370,15 +319,15 @@ public class HomeworkTest {
     }
 
     private static void pickDate(HomeWorkListActivity list, int year, int month, int day) {
-        tap(list.findViewById(R.id.imCalender));
+        Screens.tap(list.findViewById(R.id.imCalender));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
-        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitLoaded(list);
     }
 
     private static void pickSubject(HomeWorkListActivity list, String subject) {
-        tap(list.findViewById(R.id.btSearch));
+        Screens.tap(list.findViewById(R.id.btSearch));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = dialog.getListView();
         Screens.waitUntil("the subjects", () -> choices.getAdapter().getCount() > 0);

@@ -9,10 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.torvavel.home.announcements.announcementView_teacher.TeacherAnnouncementViewActivity;
 import com.torvavel.home.studentSelection.StudentSelectionActivity;
@@ -67,13 +64,7 @@ public class ParentChildTest {
         Activity selection = Screens.next(home, StudentSelectionActivity.class);
         Screens.row(selection.findViewById(R.id.selectionRecycler), 1).performClick();
 
-        Toolbar toolbar = home.findViewById(R.id.homeTool);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        assertEquals(SpashScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Screens.logout(home);
         Activity other = Screens.login(2, "9123400002", "ADM1003");
         assertEquals("Kabir Singh", Screens.text(other.getWindow().getDecorView(), R.id.studentNameDashboard));
     }

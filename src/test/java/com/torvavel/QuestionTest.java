@@ -12,13 +12,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.ui.activity.doubt.DoubtActivityList;
 import com.torvavel.ui.activity.doubt.add_audio.AddAduioActivity;
@@ -41,6 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 /**
  * Homework questions: a homework's questions and answers are listed and played, a parent records
@@ -106,15 +100,10 @@ public class QuestionTest {
     public void teacherAnswersAQuestionAndTheParentHearsIt() throws Exception {
         ask();
         Activity home = Screens.loginTeacher();
-        AppCompatActivity select = (AppCompatActivity) Screens.tile(home, 2);
-        pick(select, R.id.class_dropdown_text, "5");
-        pick(select, R.id.division_dropdown_text, "A");
-        pick(select, R.id.subject_dropdown_text, "Mathematics");
-        select.findViewById(R.id.homeworkSelection).performClick();
-        DoubtActivityList questions = questionsOf(Screens.next(select));
+        DoubtActivityList questions = questionsOf(Screens.teacherHomework(home, "Mathematics", new ArrayList<>()));
         byte[] clip = send(questions, rowWith(questions, AARAV).findViewById(R.id.btAddSound), "teacher's answer");
 
-        logout(home);
+        Screens.logout(home);
         View aarav = rowWith(parentQuestions(), AARAV);
         assertEquals(View.VISIBLE, aarav.findViewById(R.id.llAnswer).getVisibility());
         aarav.findViewById(R.id.ivAnswerAudio).performClick();
@@ -126,7 +115,7 @@ public class QuestionTest {
     public void principalAnswersAQuestion() throws Exception {
         ask();
         Activity staff = Screens.tile(Screens.loginPrincipal(), 2);
-        rowWith(staff.findViewById(R.id.rvStaff), R.id.tvStaffName, "Rahul Verma").findViewById(R.id.llStaff).performClick();
+        Screens.rowWith(staff.findViewById(R.id.rvStaff), R.id.tvStaffName, "Rahul Verma").findViewById(R.id.llStaff).performClick();
         DoubtActivityList questions = questionsOf(Screens.next(staff));
         byte[] clip = send(questions, rowWith(questions, AARAV).findViewById(R.id.btAddSound), "principal's answer");
 
@@ -143,7 +132,7 @@ public class QuestionTest {
 
     /** From a homework list: the Maths homework's detail, then its Doubt button. */
     private static DoubtActivityList questionsOf(Activity homework) {
-        rowWith(homework.findViewById(R.id.homeWorkRecycler), R.id.homeworkTitle, MATHS).performClick();
+        Screens.rowWith(homework.findViewById(R.id.homeWorkRecycler), R.id.homeworkTitle, MATHS).performClick();
         Activity detail = Screens.next(homework);
         detail.findViewById(R.id.btDoubt).performClick();
         return Screens.next(detail, DoubtActivityList.class);
@@ -202,34 +191,6 @@ public class QuestionTest {
         post.getInputStream().close();
     }
 
-    /** Picks an item in the list dialog that a selector on the screen opens. */
-    private static void pick(AppCompatActivity screen, int selector, String item) {
-        screen.findViewById(selector).performClick();
-        View[] row = new View[1];
-        Screens.waitUntil("the choice " + item, () -> {
-            for (Fragment dialog : screen.getSupportFragmentManager().getFragments()) {
-                if (dialog.isAdded() && dialog.getView() != null && dialog.getView().findViewById(R.id.rvItems) != null) {
-                    row[0] = find(dialog.getView().findViewById(R.id.rvItems), R.id.tvItem, item);
-                }
-            }
-            return row[0] != null;
-        });
-        row[0].findViewById(R.id.tvItem).performClick();
-        Screens.waitUntil(item + " picked", () -> item.contentEquals(((TextView) screen.findViewById(selector)).getText()));
-    }
-
-    /** The dashboard's logout (its toolbar's navigation button), back to the start. */
-    private static void logout(Activity home) {
-        ViewGroup bar = home.findViewById(R.id.homeTool);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        Screens.waitUntil("the logout", home::isFinishing);
-        assertEquals(SpashScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
     private static byte[] download(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
@@ -242,30 +203,10 @@ public class QuestionTest {
     }
 
     private static View rowWith(DoubtActivityList questions, String student) {
-        return rowWith(questions.findViewById(R.id.rvDoubt), R.id.tvStuduentName, student);
+        return Screens.rowWith(questions.findViewById(R.id.rvDoubt), R.id.tvStuduentName, student);
     }
 
     private static View find(DoubtActivityList questions, String student) {
-        return find(questions.findViewById(R.id.rvDoubt), R.id.tvStuduentName, student);
-    }
-
-    /** Waits for the list's row whose view with that id shows the text. */
-    private static View rowWith(RecyclerView list, int id, String text) {
-        Screens.waitUntil("a row showing " + text, () -> find(list, id, text) != null);
-        return find(list, id, text);
-    }
-
-    /** The list's row whose view with that id shows the text, or null. */
-    private static View find(RecyclerView list, int id, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && text.contentEquals(view.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return Screens.find(questions.findViewById(R.id.rvDoubt), R.id.tvStuduentName, student);
     }
 }

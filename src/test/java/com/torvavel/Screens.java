@@ -1,5 +1,6 @@
 package com.torvavel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.ui.activity.HomeWorkListActivity;
+import com.torvavel.ui.fragment.dialogFragments.ListDialogFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -148,5 +158,87 @@ public final class Screens {
     public static Activity tile(Activity home, int position) {
         row(home.findViewById(R.id.homeRecycler), position).findViewById(R.id.llMain).performClick();
         return next(home);
+    }
+
+    /** A tap, then the time a device gives the screen to settle: ButterKnife takes the next tap once the looper ran. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The dashboard's logout arrow (its toolbar's navigation button); returns the start it opens. */
+    public static Intent logout(Activity home) {
+        Toolbar toolbar = home.findViewById(R.id.homeTool);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+        Intent start = shadowOf(home).getNextStartedActivity();
+        assertEquals(SpashScreen.class.getName(), start.getComponent().getClassName());
+        return start;
+    }
+
+    /** The list's row whose view with that id shows the text, or null. */
+    public static View find(RecyclerView list, int id, String text) {
+        if (list.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the list's row whose view with that id shows the text. */
+    public static View rowWith(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        waitUntil("a row reading " + text, () -> (found[0] = find(list, id, text)) != null);
+        return found[0];
+    }
+
+    /** Teacher's homework tile: class 5, division A and the subject in the list dialogs; adds what each offered. */
+    public static HomeWorkListActivity teacherHomework(Activity home, String subject, List<String> offered) {
+        AppCompatActivity select = (AppCompatActivity) tile(home, 2);
+        tap(select.findViewById(R.id.class_dropdown_text));
+        offered.addAll(choose(select, "5"));
+        tap(select.findViewById(R.id.division_dropdown_text));
+        offered.addAll(choose(select, "A"));
+        tap(select.findViewById(R.id.subject_dropdown_text));
+        offered.addAll(choose(select, subject));
+        tap(select.findViewById(R.id.homeworkSelection));
+        return next(select, HomeWorkListActivity.class);
+    }
+
+    /** Waits for the list dialog, taps the row with that text and returns every row's text. */
+    public static List<String> choose(AppCompatActivity activity, String text) {
+        Fragment[] dialog = new Fragment[1];
+        waitUntil("a list dialog", () -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ListDialogFragment && fragment.isResumed()) {
+                    dialog[0] = fragment;
+                    return true;
+                }
+            }
+            return false;
+        });
+        RecyclerView items = dialog[0].getView().findViewById(R.id.rvItems);
+        List<String> shown = new ArrayList<>();
+        View chosen = null;
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            View row = row(items, i);
+            shown.add(text(row, R.id.tvItem));
+            if (shown.get(i).equals(text)) {
+                chosen = row.findViewById(R.id.tvItem);
+            }
+        }
+        tap(chosen);
+        return shown;
     }
 }
