@@ -41,13 +41,9 @@ CONTENT_TYPES = {
     "pdf": "application/pdf",
     "mp4": "video/mp4",
     "3gp": "audio/3gpp",
-    "mp3": "audio/mpeg",
     "wav": "audio/wav",
-    "amr": "audio/amr",
-    "bin": "application/octet-stream",
 }
-DECLARED_EXTENSIONS = {"JPEG": "jpg", "JPG": "jpg", "PNG": "png", "PDF": "pdf", "MP4": "mp4",
-                       "MP3": "mp3", "3GP": "3gp", "WAV": "wav"}
+DECLARED_EXTENSIONS = {"JPEG": "jpg", "PDF": "pdf", "MP4": "mp4", "MP3": "mp3"}
 
 
 class Refusal(Exception):
@@ -82,7 +78,7 @@ def text(value):
 
 
 def parse_filter_date(value):
-    """The app sends dd/MM/yyyy; yyyy-MM-dd is accepted too. None when absent or unreadable."""
+    """The app sends dd/MM/yyyy. None when absent or unreadable."""
     value = text(value).strip()
     if not value:
         return None
@@ -90,9 +86,6 @@ def parse_filter_date(value):
     try:
         if match:
             return datetime.date(int(match.group(3)), int(match.group(2)), int(match.group(1)))
-        match = re.match(r"^(\d{4})-(\d{1,2})-(\d{1,2})", value)
-        if match:
-            return datetime.date(int(match.group(1)), int(match.group(2)), int(match.group(3)))
     except ValueError:
         return None
     return None
@@ -238,18 +231,10 @@ def sniff_extension(data, declared):
     head = data[:16]
     if head.startswith(b"\xff\xd8\xff"):
         return "jpg"
-    if head.startswith(b"\x89PNG"):
-        return "png"
     if head.startswith(b"%PDF"):
         return "pdf"
     if head[4:8] == b"ftyp":
         return "3gp" if head[8:11] in (b"3gp", b"3g2") else "mp4"
-    if head.startswith(b"ID3") or head[:2] in (b"\xff\xfb", b"\xff\xf3", b"\xff\xf2"):
-        return "mp3"
-    if head.startswith(b"RIFF") and head[8:12] == b"WAVE":
-        return "wav"
-    if head.startswith(b"#!AMR"):
-        return "amr"
     return DECLARED_EXTENSIONS.get(text(declared).strip().upper(), "bin")
 
 
@@ -289,14 +274,8 @@ class State:
         content = text(content).strip()
         if not content:
             return ""
-        if content.startswith("http://") or content.startswith("https://"):
-            return content
-        if content.startswith("data:") and "," in content:
-            content = content.split(",", 1)[1]
-        compact = re.sub(r"\s+", "", content).replace("-", "+").replace("_", "/")
-        compact += "=" * (-len(compact) % 4)
         try:
-            data = base64.b64decode(compact, validate=True)
+            data = base64.b64decode(re.sub(r"\s+", "", content), validate=True)
         except (binascii.Error, ValueError):
             raise Refusal(400, "Invalid file data")
         if not data:
@@ -309,10 +288,8 @@ class State:
 
     # --- look-ups ------------------------------------------------------------------------------
 
-    def school(self, query, body=None):
+    def school(self, query):
         code = query.int("SchoolCode")
-        if code is None and body is not None:
-            code = body.int("SchoolCode")
         for school in self.schools:
             if school["SchoolCode"] == code:
                 return school
@@ -489,7 +466,6 @@ def student_announcement_json(state, school, announcement):
         "AnnouncementCode": announcement["AnnouncementCode"],
         "AnnouncementDescription": text(announcement.get("AnnouncementDescription")),
         "AnnouncementDate": announcement["AnnouncementDate"],
-        "StaffCode": announcement["StaffCode"],
         "ClassList": class_list_json(state, school, announcement["Targets"]),
     }
     return announcement_files_json(announcement, item)
@@ -510,7 +486,8 @@ def is_principal(staff):
 
 
 # ---------------------------------------------------------------------------------------------
-# Endpoints. Each takes (state, query, body) and returns the responsedata of a success.
+# Endpoints. Each takes (state, query, body) and returns the responsedata of a success; the app
+# reads none from a write, so those return nothing.
 
 def get_school_names(state, query, body):
     return [school_json(school) for school in state.schools]
@@ -596,8 +573,7 @@ def get_subject_by_staff(state, query, body):
 
 def subject_list(state, query, body):
     school = state.school(query)
-    return [{"SubjectCode": s.get("SubjectCode"), "SubjectName": s["SubjectName"]}
-            for s in school["Subjects"]]
+    return [{"SubjectName": s["SubjectName"]} for s in school["Subjects"]]
 
 
 def filter_homework(school, query, staff=None, class_code=None, division_code=None, subject_key=None):
@@ -664,7 +640,7 @@ def insert_homework(state, query, body):
     code = data.int("HomeWorkCode", 0)
     used = {to_int(h["HomeWorkCode"]) for s in state.schools for h in s["Homework"]}
     if code <= 0 or code in used:
-        code = max(used | {1110}) + 1
+        code = max(used) + 1
     homework = {
         "HomeWorkCode": code,
         "StaffCode": staff["StaffCode"],
@@ -677,7 +653,6 @@ def insert_homework(state, query, body):
     }
     store_homework_files(state, data, homework)
     school["Homework"].append(homework)
-    return {"HomeWorkCode": code}
 
 
 def update_homework(state, query, body):
@@ -697,7 +672,6 @@ def update_homework(state, query, body):
     # Attachments are replaced only when the edit sends new ones; otherwise the old ones stay.
     if any(text(data.get("Photo%d" % slot)).strip() for slot in range(1, 6)):
         store_homework_files(state, data, homework)
-    return {"HomeWorkCode": homework["HomeWorkCode"]}
 
 
 def delete_homework(state, query, body):
@@ -709,7 +683,6 @@ def delete_homework(state, query, body):
     school["Homework"].remove(homework)
     school["QARoom"] = [q for q in school["QARoom"]
                         if to_int(q["homeworkcode"]) != homework["HomeWorkCode"]]
-    return {"HomeWorkCode": homework["HomeWorkCode"]}
 
 
 def get_staff(state, query, body):
@@ -771,7 +744,6 @@ def insert_announcement(state, school, table, data, announcement):
     announcement["AnnouncementDate"] = now_text()
     store_announcement_files(state, data, announcement)
     school[table].append(announcement)
-    return {"AnnouncementCode": announcement["AnnouncementCode"]}
 
 
 def update_announcement(state, school, table, data, changes):
@@ -779,7 +751,6 @@ def update_announcement(state, school, table, data, changes):
     announcement.update(changes)
     if any(text(data.get("AnnouncementFile%d" % slot)).strip() for slot in (1, 2)):
         store_announcement_files(state, data, announcement)
-    return {"AnnouncementCode": announcement["AnnouncementCode"]}
 
 
 def delete_announcement(table):
@@ -787,7 +758,6 @@ def delete_announcement(table):
         school = state.school(query)
         announcement = announcement_of(state, school, table, customer_data(body))
         school[table].remove(announcement)
-        return {"AnnouncementCode": announcement["AnnouncementCode"]}
     return delete
 
 
@@ -873,7 +843,7 @@ def get_announcement_student(state, query, body):
 
 def insert_qa_room(state, query, body):
     data = customer_data(body)
-    school = state.school(query, data)
+    school = state.school(query)
     homework = state.homework_of(school, data.int("homeworkcode"))
     if homework is None:
         raise Refusal(404, "Homework not found")
@@ -900,7 +870,6 @@ def insert_qa_room(state, query, body):
                       "ADate": now_text()})
     else:
         raise Refusal(400, "No audio file")
-    return {"homeworkcode": entry["homeworkcode"], "studentccode": entry["studentccode"]}
 
 
 def get_qa_room_details(state, query, body):
@@ -1031,21 +1000,7 @@ class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         self.handle_request("POST")
 
-    def do_HEAD(self):
-        self.handle_request("HEAD")
-
     def read_body(self):
-        if "chunked" in self.headers.get("Transfer-Encoding", "").lower():
-            parts = []
-            while True:
-                size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
-                if size == 0:
-                    while self.rfile.readline() not in (b"\r\n", b"\n", b""):
-                        pass
-                    break
-                parts.append(self.rfile.read(size))
-                self.rfile.readline()
-            return b"".join(parts)
         length = int(self.headers.get("Content-Length") or 0)
         return self.rfile.read(length) if length > 0 else b""
 
@@ -1054,24 +1009,22 @@ class Handler(BaseHTTPRequestHandler):
         path = unquote(url.path)
         lower = path.lower().rstrip("/") or "/"
         raw_body = self.read_body() if method == "POST" else b""
-        if lower.startswith("/files/") and method in ("GET", "HEAD"):
-            return self.send_file(path[len("/files/"):], method)
-        if re.match(r"^/fees(/\d+)?$", lower) and method in ("GET", "HEAD"):
-            return self.send_fees_page(lower, url.query, method)
+        if lower.startswith("/files/") and method == "GET":
+            return self.send_file(path[len("/files/"):])
         route = ROUTES.get(lower)
         if route is None:
             return self.send_json(404, {"responsecode": 404, "responsemessage": "URL not found",
-                                        "responsedata": None}, method)
+                                        "responsedata": None})
         expected, handler, refusal_data = route
-        if method != expected and not (method == "HEAD" and expected == "GET"):
+        if method != expected:
             return self.send_json(405, {"responsecode": 405, "responsemessage": "Method not allowed",
-                                        "responsedata": None}, method)
+                                        "responsedata": None})
         query = CaseInsensitive(parse_qsl(url.query, keep_blank_values=True))
         try:
             parsed = json.loads(raw_body.decode("utf-8")) if raw_body.strip() else {}
         except (UnicodeDecodeError, ValueError):
             return self.send_json(400, {"responsecode": 400, "responsemessage": "Invalid JSON body",
-                                        "responsedata": None}, method)
+                                        "responsedata": None})
         body = CaseInsensitive(parsed.items() if isinstance(parsed, dict) else [])
         try:
             with self.state.lock:
@@ -1083,58 +1036,30 @@ class Handler(BaseHTTPRequestHandler):
         except Exception as error:  # a fault of the stand-in itself: tell it as the server's 500
             self.log_error("error in %s: %r", path, error)
             answer = {"responsecode": 500, "responsemessage": "Server error", "responsedata": None}
-            return self.send_json(500, answer, method)
-        self.send_json(200, answer, method)
+            return self.send_json(500, answer)
+        self.send_json(200, answer)
 
-    def send_json(self, status, answer, method):
+    def send_json(self, status, answer):
         payload = json.dumps(answer, ensure_ascii=False).encode("utf-8")
-        self.send_bytes(status, "application/json; charset=utf-8", payload, method)
+        self.send_bytes(status, "application/json; charset=utf-8", payload)
 
-    def send_bytes(self, status, content_type, payload, method, extra_headers=()):
+    def send_bytes(self, status, content_type, payload):
         self.send_response(status)
         self.send_header("Content-Type", content_type)
         self.send_header("Content-Length", str(len(payload)))
-        for name, value in extra_headers:
-            self.send_header(name, value)
         self.end_headers()
-        if method != "HEAD":
-            self.wfile.write(payload)
+        self.wfile.write(payload)
 
-    def send_file(self, name, method):
+    def send_file(self, name):
         if not name or "/" in name or "\\" in name or name.startswith("."):
-            return self.send_bytes(404, "text/plain", b"Not found", method)
+            return self.send_bytes(404, "text/plain", b"Not found")
         full = os.path.join(self.state.files_dir, name)
         if not os.path.isfile(full):
-            return self.send_bytes(404, "text/plain", b"Not found", method)
+            return self.send_bytes(404, "text/plain", b"Not found")
         with open(full, "rb") as source:
             data = source.read()
         content_type = CONTENT_TYPES.get(name.rpartition(".")[2].lower(), "application/octet-stream")
-        headers = [("Accept-Ranges", "bytes")]
-        match = re.match(r"^bytes=(\d*)-(\d*)$", self.headers.get("Range", "").strip())
-        if match and (match.group(1) or match.group(2)) and data:
-            if match.group(1):
-                start = int(match.group(1))
-                end = min(int(match.group(2)), len(data) - 1) if match.group(2) else len(data) - 1
-            else:
-                start, end = max(0, len(data) - int(match.group(2))), len(data) - 1
-            if start > end or start >= len(data):
-                return self.send_bytes(416, "text/plain", b"", method,
-                                       [("Content-Range", "bytes */%d" % len(data))])
-            headers.append(("Content-Range", "bytes %d-%d/%d" % (start, end, len(data))))
-            return self.send_bytes(206, content_type, data[start:end + 1], method, headers)
-        self.send_bytes(200, content_type, data, method, headers)
-
-    def send_fees_page(self, lower, query_text, method):
-        """The school's fee web page that ParentDomainName points to (a plain stand-in page)."""
-        code = to_int(lower.rpartition("/")[2]) if lower != "/fees" else \
-            CaseInsensitive(parse_qsl(query_text)).int("SchoolCode")
-        school = next((s for s in self.state.schools if s["SchoolCode"] == code), None)
-        if school is None:
-            return self.send_bytes(404, "text/plain", b"Not found", method)
-        name = school["SchoolName"].replace("&", "&amp;").replace("<", "&lt;")
-        page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s - Fees</title></head>"
-                "<body><h1>%s</h1><p>Fees portal for parents.</p></body></html>" % (name, name))
-        self.send_bytes(200, "text/html; charset=utf-8", page.encode("utf-8"), method)
+        self.send_bytes(200, content_type, data)
 
     def log_message(self, format, *args):
         sys.stderr.write("%s %s\n" % (self.log_date_time_string(), format % args))

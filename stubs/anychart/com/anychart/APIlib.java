@@ -1,12 +1,10 @@
-// Stand-in for AnyChart-Android's APIlib (the chart renderer): remembers which chart view the next
-// chart belongs to.
+// Stand-in for AnyChart-Android's APIlib (the chart renderer): takes the chart view the next chart
+// belongs to, which a stand-in that draws nothing does not need.
 package com.anychart;
 
 public class APIlib {
 
     private static APIlib instance;
-
-    private AnyChartView activeAnyChartView;
 
     public static synchronized APIlib getInstance() {
         if (instance == null)
@@ -15,6 +13,5 @@ public class APIlib {
     }
 
     public void setActiveAnyChartView(AnyChartView anyChartView) {
-        this.activeAnyChartView = anyChartView;
     }
 }

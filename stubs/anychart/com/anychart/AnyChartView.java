@@ -12,10 +12,6 @@ public class AnyChartView extends FrameLayout {
 
     private Pie chart;
 
-    public AnyChartView(Context context) {
-        super(context);
-    }
-
     public AnyChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,6 @@
 // Stand-in for nucleus5's NucleusAppCompatActivity (the Nucleus MVP library), written from this
 // app's callers: an AppCompat activity that creates the presenter its @RequiresPresenter names,
-// attaches itself to it from onResume to onPause, and destroys it when the activity goes for good.
+// attaches itself to it from onResume to onPause, and destroys it in onDestroy.
 package nucleus5.view;
 
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import nucleus5.factory.PresenterFactory;
+import nucleus5.factory.RequiresPresenter;
 import nucleus5.presenter.Presenter;
 
 public class NucleusAppCompatActivity<P extends Presenter> extends AppCompatActivity {
@@ -23,10 +23,12 @@ public class NucleusAppCompatActivity<P extends Presenter> extends AppCompatActi
     @SuppressWarnings("unchecked")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A configuration change hands the same presenter to the new activity instance.
-        presenter = (P) getLastCustomNonConfigurationInstance();
-        if (presenter == null)
-            presenter = PresenterFactory.createPresenter(getClass(), savedInstanceState);
+        RequiresPresenter annotation = getClass().getAnnotation(RequiresPresenter.class);
+        try {
+            presenter = annotation == null ? null : (P) annotation.value().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create presenter " + annotation.value().getName(), e);
+        }
     }
 
     @Nullable
@@ -50,14 +52,9 @@ public class NucleusAppCompatActivity<P extends Presenter> extends AppCompatActi
     }
 
     @Override
-    public Object onRetainCustomNonConfigurationInstance() {
-        return presenter;
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter != null && !isChangingConfigurations())
+        if (presenter != null)
             presenter.destroy();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import nucleus5.factory.PresenterFactory;
+import nucleus5.factory.RequiresPresenter;
 import nucleus5.presenter.Presenter;
 
 public class NucleusSupportFragment<P extends Presenter> extends Fragment {
@@ -20,9 +20,15 @@ public class NucleusSupportFragment<P extends Presenter> extends Fragment {
     private P presenter;
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = PresenterFactory.createPresenter(getClass(), savedInstanceState);
+        RequiresPresenter annotation = getClass().getAnnotation(RequiresPresenter.class);
+        try {
+            presenter = annotation == null ? null : (P) annotation.value().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create presenter " + annotation.value().getName(), e);
+        }
     }
 
     @Nullable

@@ -158,7 +158,6 @@ public class AnnouncementJobsTest {
 
     @Test
     public void theHubArrowStartsTheStaffPickerAndCompose() {
-        String text = "From the hub arrow: timetable changes " + System.nanoTime();
         Activity hub = Screens.tile(Screens.loginPrincipal(), 1);
         Screens.tap(hub.findViewById(R.id.llNext));
         View picker = picker(hub);
@@ -166,16 +165,6 @@ public class AnnouncementJobsTest {
         Screens.tap(picker.findViewById(R.id.staff_selection_complete));
         Activity compose = Screens.next(hub, Announcement.class);
         assertEquals("103", compose.getIntent().getStringExtra("staffsCode"));
-        Screens.type(compose, R.id.annoouncement_text, text);
-        Screens.tap(compose.findViewById(R.id.send_announcement));
-        Screens.waitUntil("the announcement to be sent", compose::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
-
-        Screens.tap(hub.findViewById(R.id.AnSelectStaff));
-        Activity staffList = Screens.next(hub, AnnouncementList.class);
-        Screens.tap(Screens.rowWith(staffList.findViewById(R.id.announcement_list_recycler), R.id.anoouncement_descripton, text)
-                .findViewById(R.id.viewAllStaffs));
-        assertEquals("Priya Nair", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -34,6 +34,9 @@ public class DashboardTest {
         assertEquals("Green Valley Public School", toolbar.getTitle().toString());
         ImageView logo = home.findViewById(R.id.img_school_logo);
         Screens.waitUntil("the school logo", () -> logo.getDrawable() != null);
+        // The version answer comes after the logo; give it as long as the start command does.
+        long end = System.currentTimeMillis() + 2000;
+        Screens.waitUntil("the version answer", () -> System.currentTimeMillis() > end);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -47,15 +50,20 @@ public class DashboardTest {
     }
 
     @Test
-    public void backTwiceLeavesAndLogoutReturnsToStart() {
+    public void backTwiceLeaves() {
         Activity home = Screens.loginParent();
         home.onBackPressed();
         assertFalse(home.isFinishing());
         assertEquals("Please click back again to exit", Screens.toast());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
 
+    @Test
+    public void logoutReturnsToStart() {
+        Activity home = Screens.loginParent();
         Activity splash = Screens.launch(Screens.logout(home));
+        assertTrue(home.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(Screens.next(splash, SearchAcademicActivity.class));
     }

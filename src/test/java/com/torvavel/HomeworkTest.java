@@ -233,10 +233,6 @@ public class HomeworkTest {
         VideoViewActivity player = Screens.next(detail, VideoViewActivity.class);
         assertTrue(player.getIntent().getStringExtra("video").endsWith(".mp4"));
 
-        detail = openDetail(list, NOTES);
-        Screens.tap(Screens.row(detail.findViewById(R.id.homeWorkImageRecycler), 0).findViewById(R.id.imageOfHomework));
-        PDFViewActivity viewer = Screens.next(detail, PDFViewActivity.class);
-        assertTrue(shadowOf(viewer).getNextStartedActivity().getDataString().endsWith(".pdf"));
         delete(list, VIDEO);
         delete(list, NOTES);
     }

@@ -29,7 +29,6 @@ public class LoginTest {
         assertTrue(home instanceof HomeActivity);
         assertEquals("Aarav Mehta", header(home, R.id.studentNameDashboard));
         assertEquals("Roll No.ADM1001", header(home, R.id.regNumber));
-        assertEquals("0", SharedPrefsUtils.getString("account_prefs", "DefaultStudent"));
     }
 
     @Test

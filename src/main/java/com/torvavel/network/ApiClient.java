@@ -4,8 +4,6 @@ import com.torvavel.AcadamicApp;
 import com.torvavel.R;
 import com.torvavel.utils.GsonWrapper;
 
-import java.util.concurrent.TimeUnit;
-
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
@@ -20,11 +18,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    /**
-     * Uploads carry whole files as Base64 inside JSON bodies, so the timeouts are generous.
-     */
-    private static final long TIMEOUT_SECONDS = 120;
-
     private static ApiClient apiClient;
 
     private final Retrofit retrofit;
@@ -32,9 +25,6 @@ public class ApiClient {
     private ApiClient() {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new ApiInterceptor())
-                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build();
 
         // The base URL must end with "/". Every path in SchoolListApi starts at the root.

@@ -10,8 +10,6 @@ import com.google.gson.GsonBuilder;
 public class GsonWrapper {
 
     public static Gson newInstance() {
-        return new GsonBuilder()
-                .setLenient()
-                .create();
+        return new GsonBuilder().create();
     }
 }

@@ -6,12 +6,12 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Reads the server's dates (yyyy-MM-dd'T'HH:mm:ss, e.g. 2024-06-03T10:15:00) and the app's filter
- * dates (dd/MM/yyyy). None of these methods throws.
+ * Reads the server's dates (yyyy-MM-dd'T'HH:mm:ss, e.g. 2024-06-03T10:15:00). None of these
+ * methods throws.
  */
 public class TimeUtils {
 
-    private static final String[] INPUT_FORMATS = {"yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy"};
+    private static final String SERVER_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
     /**
      * The date of the text, or the current time when it cannot be read.
@@ -43,13 +43,10 @@ public class TimeUtils {
     private static Date parse(String date) {
         if (date == null)
             return null;
-        for (String inputFormat : INPUT_FORMATS) {
-            try {
-                return new SimpleDateFormat(inputFormat, Locale.ENGLISH).parse(date.trim());
-            } catch (ParseException ignored) {
-                // Try the next format.
-            }
+        try {
+            return new SimpleDateFormat(SERVER_FORMAT, Locale.ENGLISH).parse(date.trim());
+        } catch (ParseException e) {
+            return null;
         }
-        return null;
     }
 }

@@ -16,8 +16,4 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
 }

@@ -99,7 +99,7 @@ public class ParentProfileActivity extends BaseActivity<ParentProfileActivityPre
         tvMotherEmail.setText(loginModel.getMotherEmail());
 
         Glide.with(ParentProfileActivity.this)
-                .load(profile + loginModel.getPhotoPrefix())
+                .load(profile+loginModel.getPhotoPrefix())
                 .into(imProfile);
     }
 
