@@ -640,7 +640,7 @@ def insert_homework(state, query, body):
     code = data.int("HomeWorkCode", 0)
     used = {to_int(h["HomeWorkCode"]) for s in state.schools for h in s["Homework"]}
     if code <= 0 or code in used:
-        code = max(used) + 1
+        code = max(used, default=0) + 1
     homework = {
         "HomeWorkCode": code,
         "StaffCode": staff["StaffCode"],
