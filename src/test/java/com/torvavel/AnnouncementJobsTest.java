@@ -147,13 +147,7 @@ public class AnnouncementJobsTest {
         Screens.logout(teacherHome);
         staffList = openStaffAnnouncements(Screens.loginPrincipal());
         RecyclerView again = staffList.findViewById(R.id.announcement_list_recycler);
-        Screens.tap(Screens.rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(shows(again, R.id.anoouncement_descripton, text));
-        Screens.tap(Screens.rowWith(again, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        gone(again, R.id.anoouncement_descripton, text);
-        Screens.rowWith(again, R.id.anoouncement_descripton, MEETING);
+        declineThenDelete(again, R.id.anoouncement_descripton, R.id.ivCancel_announcement, text, MEETING);
     }
 
     @Test
@@ -217,13 +211,18 @@ public class AnnouncementJobsTest {
 
         Screens.logout(parentHome);
         RecyclerView again = openClassAnnouncements(Screens.loginTeacher()).findViewById(R.id.announcement_list_recycler);
-        Screens.tap(Screens.rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
+        declineThenDelete(again, R.id.tvAnnouncementDescription, R.id.imDelete, text, PTM);
+    }
+
+    /** Declines, then confirms, the delete of the row showing the text; the other row stays. */
+    private static void declineThenDelete(RecyclerView list, int textId, int deleteId, String text, String stays) {
+        Screens.tap(Screens.rowWith(list, textId, text).findViewById(deleteId));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(shows(again, R.id.tvAnnouncementDescription, text));
-        Screens.tap(Screens.rowWith(again, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
+        assertTrue(shows(list, textId, text));
+        Screens.tap(Screens.rowWith(list, textId, text).findViewById(deleteId));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        gone(again, R.id.tvAnnouncementDescription, text);
-        Screens.rowWith(again, R.id.tvAnnouncementDescription, PTM);
+        gone(list, textId, text);
+        Screens.rowWith(list, textId, stays);
     }
 
     @Test
