@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.ui.activity.SearchAcademicActivity;
 
@@ -47,6 +50,18 @@ public class DashboardTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals("Riverside High School", ((Toolbar) home.findViewById(R.id.homeTool)).getTitle().toString());
+    }
+
+    @Test
+    public void recycledTileTakesItsOwnColour() {
+        RecyclerView grid = Screens.loginParent().findViewById(R.id.homeRecycler);
+        RecyclerView.Adapter tiles = grid.getAdapter();
+        RecyclerView.ViewHolder holder = tiles.createViewHolder(grid, 0);
+        CardView card = holder.itemView.findViewById(R.id.cvView);
+        tiles.bindViewHolder(holder, 0);
+        assertEquals(Color.parseColor("#DCDCDC"), card.getCardBackgroundColor().getDefaultColor());
+        tiles.bindViewHolder(holder, 1);
+        assertEquals(Color.WHITE, card.getCardBackgroundColor().getDefaultColor());
     }
 
     @Test

@@ -13,11 +13,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -232,6 +234,9 @@ public class HomeworkTest {
         Screens.tap(detail.findViewById(R.id.imViewImage));
         VideoViewActivity player = Screens.next(detail, VideoViewActivity.class);
         assertTrue(player.getIntent().getStringExtra("video").endsWith(".mp4"));
+        // A clip the device can't play ends the wait as well.
+        shadowOf((VideoView) player.findViewById(R.id.videoView)).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertEquals(View.GONE, player.findViewById(R.id.llProgress).getVisibility());
 
         delete(list, VIDEO);
         delete(list, NOTES);

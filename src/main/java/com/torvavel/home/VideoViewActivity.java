@@ -35,7 +35,7 @@ public class VideoViewActivity extends BaseActivity {
         videoView.requestFocus();
         // start is called before preparation, and playback begins once the media is prepared.
         videoView.start();
-        // The progress indicator stays shown until onPrepared hides it.
+        // The progress indicator stays shown until onPrepared or onError hides it.
         showProgress();
         // Places the video surface above the window.
         videoView.setZOrderOnTop(true);
@@ -43,6 +43,14 @@ public class VideoViewActivity extends BaseActivity {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 hideProgress();
+            }
+        });
+        // Returning false leaves the player's own error message shown.
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                hideProgress();
+                return false;
             }
         });
     }

@@ -115,9 +115,9 @@ public class SearchAcademicActivity extends BaseActivity<SchoolPresenter> implem
 
     public void onResponseSuccess(SchoolListModel schoolListModel) {
         hideProgress();
-        // A null model or an empty array never creates the adapter. searchSchoolAdapter then stays
-        // null, and typing in the search field does nothing.
-        if (schoolListModel != null && schoolListModel.getResponsedata().length > 0) {
+        // A null model, a missing array or an empty one never creates the adapter.
+        // searchSchoolAdapter then stays null, and typing in the search field does nothing.
+        if (schoolListModel != null && schoolListModel.getResponsedata() != null && schoolListModel.getResponsedata().length > 0) {
             setRecyclerView();
             // Copies the response array into a list for the adapter.
             ArrayList schoolLists = new ArrayList<>(Arrays.asList(schoolListModel.getResponsedata()));

@@ -79,7 +79,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeVh> {
             this.menuClicked = menuClicked;
             this.position = position;
             // type must be non-null. Parent greys tile 0 and tiles 4 and up except 7. Teacher
-            // greys tile 0 and tiles 3 and up. Any other type greys tiles 3 and up only.
+            // greys tile 0 and tiles 3 and up. Any other type greys tiles 3 and up only. A recycled
+            // card starts white again.
+            cvView.setCardBackgroundColor(Color.WHITE);
             if (type.equals("parent") || type.equals("teacher")) {
                 if (position == 0) {
                     cvView.setCardBackgroundColor(Color.parseColor("#DCDCDC"));

@@ -125,6 +125,9 @@ public class Student_info extends BaseFragment<SchoolInfoPresenter> implements S
      */
     @OnClick(R.id.tvTotalCount)
     public void onTotalClick() {
+        // Nothing to show until the strength response has arrived.
+        if (response == null)
+            return;
         Intent intent = new Intent(getActivity(), StudentCountGraphActivity.class);
         intent.putExtra("student_info", ConversionUtils.getClassToString(response.getStudentStrengthdata()));
         startActivity(intent);
