@@ -42,10 +42,10 @@ public class DoubtActivityListVH extends BaseVH {
 
     public void setDoubt(Doubt doubt) {
         String us = SharedPrefsUtils.getString("account_prefs", "LoginType");
-        // Parents never get the add-answer button.
+        // Parents never get the add-answer button, and nobody gets it once an answer exists.
         if (us.equals("parent")){
             btAddSound.setVisibility(View.GONE);
-        }else if (doubt.getAFileName() == null && doubt.getAFileName() == "" && doubt.getAFileName().isEmpty()){
+        }else if (doubt.getAFileName() != null && !doubt.getAFileName().isEmpty()){
             btAddSound.setVisibility(View.GONE);
 
         }else {

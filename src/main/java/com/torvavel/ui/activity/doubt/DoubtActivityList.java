@@ -28,6 +28,7 @@ import com.torvavel.network.response.LoginResoponse;
 import com.torvavel.presenter.doubt.DoubtActivityListPresenter;
 import com.torvavel.ui.activity.BaseActivity;
 import com.torvavel.ui.activity.doubt.add_audio.AddAduioActivity;
+import com.torvavel.utils.AppUtils;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -197,24 +198,31 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
         });
         try {
             mPlayer.setDataSource(fileName);
-            mPlayer.prepare();
+            mPlayer.prepareAsync();
             mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     mPlayer.start();
                 }
             });
-            // Any exception below is only printed. The dialog then stays open until the user
-            // cancels it.
+            // Any exception below closes the dialog, which resets the player, and shows a failure.
             Toast.makeText(getApplicationContext(), "Playing", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            progressDialog.cancel();
+            onFailure(AppUtils.checkThrowable(e));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            progressDialog.cancel();
+            onFailure(AppUtils.checkThrowable(e));
         } catch (SecurityException e) {
             e.printStackTrace();
+            progressDialog.cancel();
+            onFailure(AppUtils.checkThrowable(e));
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            progressDialog.cancel();
+            onFailure(AppUtils.checkThrowable(e));
         }
 
 
@@ -248,5 +256,11 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
                 getStaffDoubt();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlayer.release();
     }
 }

@@ -26,6 +26,7 @@ import com.torvavel.network.response.HeaderResponse;
 import com.torvavel.network.response.LoginResoponse;
 import com.torvavel.presenter.add_audio.AddAudioPresenter;
 import com.torvavel.ui.activity.BaseActivity;
+import com.torvavel.utils.AppUtils;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -97,7 +98,7 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
         // Every recording writes to this same path and replaces the last one. Upload and playback
         // read whatever file is there.
         mFileName = Environment.getExternalStorageDirectory().getAbsolutePath();
-        mFileName += "/AudioRecording.3gp";
+        mFileName += "/AudioRecording.mp4";
         ll_start_recording.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,16 +112,24 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
                     ll_stop_play.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder_disable));
                     ll_upload.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder_disable));
 
+                    // A second tap frees the recorder that is still recording before a new one starts.
+                    if (mRecorder != null) {
+                        mRecorder.release();
+                    }
                     mRecorder = new MediaRecorder();
                     mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-                    mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-                    mRecorder.setAudioEncoder(MediaRecorder.OutputFormat.THREE_GPP);
+                    mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                    mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                     mRecorder.setOutputFile(mFileName);
-                    // A failed prepare is only logged, and start is still called right after it.
+                    // A failed prepare frees the recorder and records nothing.
                     try {
                         mRecorder.prepare();
                     } catch (IOException e) {
                         Log.e(LOG_TAG, "prepare() failed");
+                        mRecorder.release();
+                        mRecorder = null;
+                        onFailure(AppUtils.checkThrowable(e));
+                        return;
                     }
 
                     mRecorder.start();
@@ -133,6 +142,11 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
         ll_stop_recording.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // mRecorder is null until start recording runs and again after this handler, so
+                // such a tap does nothing.
+                if (mRecorder == null) {
+                    return;
+                }
 
                 ll_start_recording.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder));
                 ll_stop_recording.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder_disable));
@@ -140,8 +154,6 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
                 ll_stop_play.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder_disable));
                 ll_upload.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder));
 
-                // Assumes start recording ran first. mRecorder is null until then and again after
-                // this handler.
                 mRecorder.stop();
                 mRecorder.release();
                 mRecorder = null;
@@ -158,7 +170,11 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
                 ll_stop_play.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder));
                 ll_upload.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder));
 
-                // Each tap creates a new player for the file currently at mFileName.
+                // Each tap frees the last player and creates a new one for the file currently at
+                // mFileName.
+                if (mPlayer != null) {
+                    mPlayer.release();
+                }
                 mPlayer = new MediaPlayer();
                 try {
                     mPlayer.setDataSource(mFileName);
@@ -174,8 +190,11 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
             @Override
             public void onClick(View view) {
 
-                // Assumes start playing ran first, because mPlayer is null before that and after
-                // this handler.
+                // mPlayer is null before start playing and after this handler, so such a tap does
+                // nothing.
+                if (mPlayer == null) {
+                    return;
+                }
                 mPlayer.release();
                 mPlayer = null;
 
@@ -246,11 +265,12 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
             while (-1 != (read = inputStream.read(buffer))) {
                 byteArrayOutputStream.write(buffer, 0, read);
             }
+            inputStream.close();
             String b64String = "";
             b64String = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
-            // Staff (every type but parent) send the clip in aFileName with aFileExt "MP3",
+            // Staff (every type but parent) send the clip in aFileName with aFileExt "MP4",
             // division 0 and the student code from the intent. A parent sends it in qFileName with
-            // qFileExt "MP3", the division from the intent and the student code from the stored
+            // qFileExt "MP4", the division from the intent and the student code from the stored
             // login model.
             if (!type.equals("parent")) {
                 Audio audio = new Audio();
@@ -260,7 +280,7 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
                 audio.setDivisionCode(0);
                 audio.setSchoolcode(schoolCode);
                 audio.setStudentcode(studentCode);
-                audio.setAFileExt("MP3");
+                audio.setAFileExt("MP4");
                 audio.setQFileExt("");
                 AudioRequest audioRequest = new AudioRequest();
                 audioRequest.setAudio(audio);
@@ -276,10 +296,11 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
                 AudioRequest audioRequest = new AudioRequest();
                 audioRequest.setAudio(audio);
                 audio.setAFileExt("");
-                audio.setQFileExt("MP3");
+                audio.setQFileExt("MP4");
                 getPresenter().addAduio(audioRequest);
             }
         } catch (Exception e) {
+            onFailure(AppUtils.checkThrowable(e));
         }
     }
 
@@ -290,5 +311,21 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
         showToast(headerResponse.getMessage());
         setResult(RESULT_OK);
         finish();
+    }
+
+    /**
+     * Frees the microphone and the player when the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 }
