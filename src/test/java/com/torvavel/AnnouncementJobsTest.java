@@ -1,5 +1,6 @@
 package com.torvavel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -41,7 +43,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.SequenceInputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 /**
  * Announcements from the dashboard's tile 1: reading them (teacher, parent), the principal's staff
@@ -54,6 +62,7 @@ public class AnnouncementJobsTest {
     private static final String ROSTER = "Annual day duty roster is attached.";
     private static final String PTM = "Parent-teacher meeting on Saturday at 10 am.";
     private static final String CLOSED = "School remains closed on 25 December.";
+    private static final byte[] PDF = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
 
     /** A device installs the manifest's providers at start; Robolectric leaves that to the test. */
     @Before
@@ -151,6 +160,56 @@ public class AnnouncementJobsTest {
     }
 
     @Test
+    public void principalAttachesOnePdfThatArrivesWholeAndDeletesItUnderTheDateFilter() throws Exception {
+        String text = "Principal to staff: the exam timetable " + System.nanoTime();
+        Activity staffList = openStaffAnnouncements(Screens.loginPrincipal());
+        RecyclerView list = staffList.findViewById(R.id.announcement_list_recycler);
+        Screens.rowWith(list, R.id.anoouncement_descripton, MEETING);
+        Screens.tap(staffList.findViewById(R.id.announcemene_send));
+        View picker = picker(staffList);
+        tickStaff(picker, "Teaching", "Rahul Verma");
+        Screens.tap(picker.findViewById(R.id.staff_selection_complete));
+        ShadowActivity.IntentForResult composing = startedForResult(staffList);
+        Activity compose = Screens.launch(composing.intent);
+        Screens.type(compose, R.id.annoouncement_text, text);
+
+        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4103", inParts(PDF));
+        Screens.tap(compose.findViewById(R.id.imPdf));
+        assertEquals("You can Select 1 image or video or pdf", Screens.toast());
+        assertNull(shadowOf(compose).getNextStartedActivity());
+        Screens.tap(compose.findViewById(R.id.imDelete));
+        assertEquals(View.GONE, compose.findViewById(R.id.imDelete).getVisibility());
+        assertNull(compose.findViewById(R.id.imImage1).getBackground());
+
+        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4104", inParts(PDF));
+        Screens.tap(compose.findViewById(R.id.send_announcement));
+        Screens.waitUntil("the announcement to be sent", compose::isFinishing);
+        shadowOf(staffList).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
+                shadowOf(compose).getResultIntent());
+        Screens.rowWith(list, R.id.anoouncement_descripton, text);
+        LocalDate today = LocalDate.now();
+        pickDate(staffList, today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        gone(list, R.id.anoouncement_descripton, MEETING);
+        Activity viewer = openAttachment(staffList, Screens.rowWith(list, R.id.anoouncement_descripton, text));
+        assertTrue(viewer instanceof PDFViewActivity);
+        try (InputStream stored = new URL(shadowOf(viewer).getNextStartedActivity().getDataString()).openStream()) {
+            assertArrayEquals(PDF, stored.readAllBytes());
+        }
+
+        Screens.tap(Screens.rowWith(list, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil("the day's list without it",
+                () -> "No Records found".equals(Screens.text(staffList.getWindow().getDecorView(), R.id.tvTotalCount)));
+        assertEquals(View.VISIBLE, staffList.findViewById(R.id.tvClear).getVisibility());
+    }
+
+    /** A content provider's stream that hands the content over in two parts, as a pipe does. */
+    private static InputStream inParts(byte[] content) {
+        return new SequenceInputStream(new ByteArrayInputStream(content, 0, 8),
+                new ByteArrayInputStream(content, 8, content.length - 8));
+    }
+
+    @Test
     public void theHubArrowStartsTheStaffPickerAndCompose() {
         Activity hub = Screens.tile(Screens.loginPrincipal(), 1);
         Screens.tap(hub.findViewById(R.id.llNext));
@@ -212,6 +271,43 @@ public class AnnouncementJobsTest {
         Screens.logout(parentHome);
         RecyclerView again = openClassAnnouncements(Screens.loginTeacher()).findViewById(R.id.announcement_list_recycler);
         declineThenDelete(again, R.id.tvAnnouncementDescription, R.id.imDelete, text, PTM);
+    }
+
+    @Test
+    public void teacherSeesAClassAnnouncementsSecondFileAndDeletesItUnderTheDateFilter() throws Exception {
+        String text = "Class 5-A sports day circular " + System.nanoTime();
+        announceToClassWithSecondFileOnly(text);
+        Activity sent = openClassAnnouncements(Screens.loginTeacher());
+        RecyclerView list = sent.findViewById(R.id.announcement_list_recycler);
+        Screens.rowWith(list, R.id.tvAnnouncementDescription, PTM);
+        LocalDate today = LocalDate.now();
+        pickDate(sent, today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        gone(list, R.id.tvAnnouncementDescription, PTM);
+        View row = Screens.rowWith(list, R.id.tvAnnouncementDescription, text);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.viewImage).getVisibility());
+
+        Screens.tap(row.findViewById(R.id.imDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil("the day's list without it",
+                () -> "No Records found".equals(Screens.text(sent.getWindow().getDecorView(), R.id.tvTotalCount)));
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.tvClear).getVisibility());
+    }
+
+    /** Test data: Rahul Verma's announcement to 5-A whose only file is in the second slot, straight at the server. */
+    private static void announceToClassWithSecondFileOnly(String text) throws Exception {
+        String base = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+        HttpURLConnection post = (HttpURLConnection) new URL(base
+                + "api/announcement/insertstudentannouncement?SchoolCode=1").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"customerData\":{\"AnnouncementCode\":0,\"ClassCode\":\"1C#p*1\",\"StaffCode\":102,"
+                    + "\"AnnouncementDescription\":\"" + text + "\",\"AnnouncementFile1\":\"\",\"Extension1\":\"\","
+                    + "\"AnnouncementFile2\":\"" + Base64.encodeToString(PDF, Base64.NO_WRAP) + "\",\"Extension2\":\"PDF\"}}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        post.getInputStream().close();
     }
 
     /** Declines, then confirms, the delete of the row showing the text; the other row stays. */
@@ -288,9 +384,13 @@ public class AnnouncementJobsTest {
 
     /** The device's picker hands back a Uri whose content the host serves. */
     private static void attach(Activity compose, int pickerId, String uri, byte[] content) {
+        attach(compose, pickerId, uri, new ByteArrayInputStream(content));
+    }
+
+    private static void attach(Activity compose, int pickerId, String uri, InputStream content) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Uri picked = Uri.parse(uri);
-        shadowOf(compose.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
+        shadowOf(compose.getContentResolver()).registerInputStream(picked, content);
         Screens.tap(compose.findViewById(pickerId));
         ShadowActivity.IntentForResult pick = startedForResult(compose);
         shadowOf(compose).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));

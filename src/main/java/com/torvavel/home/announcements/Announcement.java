@@ -31,6 +31,7 @@ import com.torvavel.network.request.AnnouncementRequest;
 import com.torvavel.presenter.announcement.AnnouncementSendPresenter;
 import com.torvavel.ui.activity.BaseActivity;
 import com.torvavel.ui.fragment.dialogFragments.staffSelection.StaffSelection;
+import com.torvavel.utils.AppUtils;
 import com.torvavel.utils.ImageUtils;
 import com.torvavel.utils.PermissionUtils;
 import com.google.gson.JsonObject;
@@ -227,8 +228,8 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
     @OnClick(R.id.imImage1)
     public void onPicImage() {
 
-        // The image and video pickers refuse once one attachment is held.
-        if (imageVideoList.size() == 1) {
+        // Every picker refuses once one attachment is held.
+        if (imageVideoList.size() >= 1) {
             showToast("You can Select 1 image or video or pdf");
             return;
         }
@@ -252,7 +253,7 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
 
     @OnClick(R.id.imImage2)
     public void onVideoPick() {
-        if (imageVideoList.size() == 1) {
+        if (imageVideoList.size() >= 1) {
             showToast("You can Select 1 image or video or pdf");
             return;
         }
@@ -271,6 +272,10 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
 
     @OnClick(R.id.imPdf)
     public void onClickPdf() {
+        if (imageVideoList.size() >= 1) {
+            showToast("You can Select 1 image or video or pdf");
+            return;
+        }
         openFileManager();
     }
 
@@ -289,7 +294,6 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                                  int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Bitmap bitmap = null;
-        InputStream iStream = null;
 
         // Request codes: 1 image, 2 video, 3 PDF. Case 0 keeps nothing.
         switch (requestCode) {
@@ -307,6 +311,12 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                         bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
                     } catch (IOException e) {
                         e.printStackTrace();
+                    }
+                    // An image that cannot be opened or decoded leaves no bitmap and is not
+                    // attached.
+                    if (bitmap == null) {
+                        onFailure("Something went wrong");
+                        break;
                     }
                     ImageVideo imageVideo = new ImageVideo();
                     imageVideo.setImageBitmap(bitmap);
@@ -341,21 +351,19 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                         ThumbnailUtils.createVideoThumbnail(data1,
                                 MediaStore.Video.Thumbnails.MINI_KIND);
 
-                        try {
-                            iStream = getContentResolver().openInputStream(selectedImageUri);
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        }
                         // The whole video is copied into memory 1024 bytes at a time and then
-                        // Base64-encoded, so a 3 MB clip becomes a string of about 4 MB.
+                        // Base64-encoded, so a 3 MB clip becomes a string of about 4 MB. A video
+                        // that cannot be opened or read through is not attached.
                         byte[] inputData = new byte[1024];
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                        try {
+                        try (InputStream iStream = getContentResolver().openInputStream(selectedImageUri)) {
                             for (int len = 0; (len = iStream.read(inputData)) != -1; ) {
                                 outputStream.write(inputData, 0, len);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onFailure(AppUtils.checkThrowable(e));
+                            break;
                         }
                         System.out.println("converted!");
                         videoData = "";
@@ -375,21 +383,10 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                 break;
             case 3:
                 if (resultCode == RESULT_OK) {
-                    try {
-                        iStream = getContentResolver().openInputStream(data.getData());
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                    // The buffer is sized from available() and filled by a single read call.
-                    byte[] inputData = new byte[0];
-                    try {
-                        inputData = new byte[iStream.available()];
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    try {
-                        iStream.read(inputData);
-                        String base64 = Base64.encodeToString(inputData, Base64.DEFAULT);
+                    // The whole file is read to the end of the stream; a PDF that cannot be opened
+                    // or read through is not attached.
+                    try (InputStream iStream = getContentResolver().openInputStream(data.getData())) {
+                        String base64 = Base64.encodeToString(getBytes(iStream), Base64.DEFAULT);
                         ImageVideo imageVideo = new ImageVideo();
                         imageVideo.setPdfPath(base64);
                         imageVideo.setType("PDF");
@@ -397,6 +394,7 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                         setImage();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onFailure(AppUtils.checkThrowable(e));
                     }
                 }
         }
@@ -494,11 +492,12 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
     /**
      * Redraws the previews from imageVideoList: both bitmaps are cleared first, then index 0 goes
      * to imImage1 and index 1 to imImage2. Videos are loaded from their Uri through Glide, and a
-     * PDF at index 0 sets imImage1's background to the PDF icon.
+     * PDF at index 0 sets imImage1's background to the PDF icon, which is cleared with the bitmaps.
      */
     public void setImage() {
         imImage1.setImageBitmap(null);
         imImage2.setImageBitmap(null);
+        imImage1.setBackgroundResource(0);
 
         for (int j = 0; j < imageVideoList.size(); j++) {
             if (imageVideoList.get(j).getType().equals("JPEG")) {

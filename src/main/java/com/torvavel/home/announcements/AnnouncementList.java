@@ -125,10 +125,12 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
         announcementListRecycler.setAdapter(announcementListAdapter);
         announcementListAdapter.setList(announcementListModel);
         announcementListAdapter.notifyDataSetChanged();
-        setVisibility(announcementListModel.getResponsedata().length);
+        // An answer without a data array counts as no items.
+        int count = announcementListModel.getResponsedata() == null ? 0 : announcementListModel.getResponsedata().length;
+        setVisibility(count);
         // Three items give "3 Records found". An empty result is relabelled "No Records found"
         // just below.
-        tvTotalCount.setText(announcementListModel.getResponsedata().length + " Records found");
+        tvTotalCount.setText(count + " Records found");
         if (announcementListModel.getResponsedata() == null || announcementListModel.getResponsedata().length == 0)
             tvTotalCount.setText("No Records found");
         announcementListAdapter.setPresenter(new AnnouncementListAdapter.AnnouncementInterface() {
@@ -223,9 +225,14 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
 
     public void showDeleteResponse(int code, String message) {
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
-        // The message is shown whatever the code, but the list reloads only on 200.
-        if (code == 200)
-            showAnnouncemenst();
+        // The message is shown whatever the code, but the list reloads only on 200, keeping the
+        // date filter that is shown.
+        if (code == 200) {
+            if (selectDate.getText().toString().isEmpty())
+                showAnnouncemenst();
+            else
+                AnnouncementWithDate();
+        }
     }
 
     /**

@@ -90,4 +90,13 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementList> {
                 })));
 
     }
+
+    /**
+     * Requests still running when the screen is destroyed are cancelled with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

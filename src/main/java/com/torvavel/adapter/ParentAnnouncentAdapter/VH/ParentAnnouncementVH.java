@@ -76,10 +76,9 @@ public class ParentAnnouncementVH extends BaseVH {
 
         }
 
-        // This works out to: file1 non-empty and file2 non-null. An empty file1 hides viewImage
-        // whatever file2 holds.
-        if (!parentsAnnouncementData.getAnnouncementFile1().isEmpty() && (parentsAnnouncementData.getAnnouncementFile1() != null || !parentsAnnouncementData.getAnnouncementFile2().isEmpty()
-                ) && (parentsAnnouncementData.getAnnouncementFile2() != null)) {
+        // Shown when either file is present; a null file counts as none.
+        if ((parentsAnnouncementData.getAnnouncementFile1() != null && !parentsAnnouncementData.getAnnouncementFile1().isEmpty())
+                || (parentsAnnouncementData.getAnnouncementFile2() != null && !parentsAnnouncementData.getAnnouncementFile2().isEmpty())) {
             viewImage.setVisibility(View.VISIBLE);
         } else {
             viewImage.setVisibility(View.GONE);

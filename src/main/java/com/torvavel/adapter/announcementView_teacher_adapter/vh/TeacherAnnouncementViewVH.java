@@ -57,7 +57,8 @@ public class TeacherAnnouncementViewVH extends BaseVH {
             tvView.setVisibility(View.GONE);
 
 
-        if (parentsAnnouncementData.getAnnouncementFile1() != null && parentsAnnouncementData.getAnnouncementFile1().isEmpty() && parentsAnnouncementData.getAnnouncementFile2().isEmpty()){
+        if ((parentsAnnouncementData.getAnnouncementFile1() == null || parentsAnnouncementData.getAnnouncementFile1().isEmpty())
+                && (parentsAnnouncementData.getAnnouncementFile2() == null || parentsAnnouncementData.getAnnouncementFile2().isEmpty())){
             viewImage.setVisibility(View.GONE);
         }
         else {

@@ -106,8 +106,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
     }
 
     public void getParentAnnouncementDate() {
-        // The date is sent as the dd/MM/yyyy text written by updateLabel, which is this method's
-        // only caller.
+        // The date is sent as the dd/MM/yyyy text written by updateLabel.
         getPresenter().getStaffsDate(Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()), selectDate.getText().toString());
     }
 
@@ -150,12 +149,16 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
 
 
     /**
-     * After a delete the unfiltered list is reloaded.
+     * After a delete the list is reloaded with the date filter that is shown, or unfiltered when
+     * no date is picked.
      */
     public void deleteSuucess(HeaderResponse headerResponse) {
         showToast(headerResponse.getMessage());
         hideProgress();
-        getParentAnnouncement();
+        if (selectDate.getText().toString().isEmpty())
+            getParentAnnouncement();
+        else
+            getParentAnnouncementDate();
 
     }
 

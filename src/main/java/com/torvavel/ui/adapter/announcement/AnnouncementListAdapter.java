@@ -39,9 +39,9 @@ public class AnnouncementListAdapter extends RecyclerView.Adapter<AnnouncementLi
 
     @Override
     public int getItemCount() {
-        // A null model gives zero rows, so nothing is bound before setList is called. A non-null
-        // model must also have a non-null responsedata array.
-        return announcementListModel != null ? announcementListModel.getResponsedata().length : 0;
+        // A null model or a model without a responsedata array gives zero rows, so nothing is
+        // bound before setList is called.
+        return announcementListModel != null && announcementListModel.getResponsedata() != null ? announcementListModel.getResponsedata().length : 0;
     }
 
     class AnnouncementHolder extends BaseVH {
