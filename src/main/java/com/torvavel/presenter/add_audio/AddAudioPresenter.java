@@ -37,4 +37,9 @@ public class AddAudioPresenter extends BasePresenter<AddAduioActivity> {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

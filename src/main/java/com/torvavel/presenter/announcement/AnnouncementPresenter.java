@@ -31,4 +31,9 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementView> {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

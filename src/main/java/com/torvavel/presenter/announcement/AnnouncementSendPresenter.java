@@ -52,4 +52,9 @@ public class AnnouncementSendPresenter extends BasePresenter<Announcement> {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

@@ -84,4 +84,9 @@ public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnou
                 })));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

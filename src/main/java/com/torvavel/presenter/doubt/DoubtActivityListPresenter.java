@@ -49,4 +49,9 @@ public class DoubtActivityListPresenter extends BasePresenter<DoubtActivityList>
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

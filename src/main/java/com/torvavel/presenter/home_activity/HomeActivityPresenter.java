@@ -34,4 +34,9 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivity> {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

@@ -128,4 +128,10 @@ public class HomeWorkViewPresenter extends RxPresenter<HomeWorkListActivity> {
                 })));
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

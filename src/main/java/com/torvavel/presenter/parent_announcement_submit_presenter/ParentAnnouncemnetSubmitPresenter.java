@@ -56,4 +56,9 @@ public class ParentAnnouncemnetSubmitPresenter extends BasePresenter<ParentAnnou
                 })));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

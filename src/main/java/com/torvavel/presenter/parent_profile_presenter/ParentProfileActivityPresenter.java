@@ -34,4 +34,10 @@ public class ParentProfileActivityPresenter extends BasePresenter<ParentProfileA
                     activity.onFailure(AppUtils.checkThrowable(throwable));
                 })));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

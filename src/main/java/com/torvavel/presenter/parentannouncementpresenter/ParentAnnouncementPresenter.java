@@ -92,4 +92,9 @@ public class ParentAnnouncementPresenter extends BasePresenter<ParentAnnouncemen
                 })));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

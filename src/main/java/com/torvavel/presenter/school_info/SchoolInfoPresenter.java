@@ -40,4 +40,10 @@ public class SchoolInfoPresenter extends BasePresenter<Student_info> {
         ));
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

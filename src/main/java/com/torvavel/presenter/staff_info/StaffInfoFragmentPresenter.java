@@ -39,4 +39,10 @@ public class StaffInfoFragmentPresenter extends BasePresenter<Staff_info_Fragmen
                 )
         ));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }
