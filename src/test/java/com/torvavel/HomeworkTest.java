@@ -3,12 +3,14 @@ package com.torvavel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,7 +22,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +37,7 @@ import com.torvavel.ui.activity.HomeWorkListActivity;
 import com.torvavel.ui.activity.pdf.PDFViewActivity;
 import com.torvavel.ui.activity.principle_home_work.TeacherHomeWork.TeacherHomeWorkList;
 import com.torvavel.ui.activity.principle_home_work.principleHomeWorkActivity;
+import com.torvavel.ui.fragment.dialogFragments.ListDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +101,21 @@ public class HomeworkTest {
     }
 
     @Test
+    public void listAndDetailOpenWithNoStoredLoginType() {
+        Activity home = Screens.loginTeacher();
+        RuntimeEnvironment.getApplication().getSharedPreferences("account_prefs", Context.MODE_PRIVATE)
+                .edit().remove("LoginType").commit();
+        HomeWorkListActivity list = Screens.teacherHomework(home, "Science", new ArrayList<>());
+        RecyclerView rows = list.findViewById(R.id.homeWorkRecycler);
+        waitLoaded(list);
+        assertTrue(titles(rows).contains(PLANT));
+        assertEquals(View.VISIBLE, Screens.row(rows, 0).findViewById(R.id.ivCancelHomework).getVisibility());
+
+        HomeWorkDetailView detail = openDetail(list, PLANT);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.editHomework).getVisibility());
+    }
+
+    @Test
     public void detailShowsTextsAndOpensEachAttachmentInItsViewer() {
         HomeWorkListActivity list = (HomeWorkListActivity) Screens.tile(Screens.loginParent(), 2);
         waitLoaded(list);
@@ -132,6 +152,22 @@ public class HomeworkTest {
         assertEquals("application/pdf", viewer.getType());
         assertTrue(viewer.getDataString().endsWith("/files/hw_plant_notes.pdf"));
         assertTrue(pdf.isFinishing());
+    }
+
+    @Test
+    public void detailTapAfterARemovalOpensTheAttachmentNowInThatPlace() {
+        HomeWorkListActivity list = (HomeWorkListActivity) Screens.tile(Screens.loginParent(), 2);
+        waitLoaded(list);
+        HomeWorkDetailView detail = openDetail(list, PLANT);
+        RecyclerView strip = detail.findViewById(R.id.homeWorkImageRecycler);
+        // The strip's delete control reports the diagram's removal; the notes move to its place.
+        Screens.row(strip, 0).findViewById(R.id.ivDelete).performClick();
+
+        Screens.tap(Screens.row(strip, 0).findViewById(R.id.imageOfHomework));
+        PDFViewActivity pdf = Screens.next(detail, PDFViewActivity.class);
+        Intent viewer = shadowOf(pdf).getNextStartedActivity();
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue(viewer.getDataString().endsWith("/files/hw_plant_notes.pdf"));
     }
 
     @Test
@@ -192,6 +228,37 @@ public class HomeworkTest {
 
         delete(list, LEAF + " edited");
         assertEquals(before, titles(rows));
+    }
+
+    @Test
+    public void teacherPickingAnotherClassClearsDivisionAndSubject() {
+        AppCompatActivity select = (AppCompatActivity) Screens.tile(Screens.loginTeacher(), 2);
+        Screens.tap(select.findViewById(R.id.class_dropdown_text));
+        View[] search = new View[1];
+        Screens.waitUntil("the class list", () -> {
+            for (Fragment fragment : select.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ListDialogFragment && fragment.isResumed()) {
+                    search[0] = fragment.getView().findViewById(R.id.llSearch);
+                    return true;
+                }
+            }
+            return false;
+        });
+        // The picker asks for search: the bar shows even for a short list.
+        assertEquals(View.VISIBLE, search[0].getVisibility());
+        Screens.choose(select, "5");
+        Screens.tap(select.findViewById(R.id.division_dropdown_text));
+        Screens.choose(select, "A");
+        Screens.tap(select.findViewById(R.id.subject_dropdown_text));
+        Screens.choose(select, "Science");
+
+        Screens.tap(select.findViewById(R.id.class_dropdown_text));
+        Screens.choose(select, "6");
+        assertEquals("", Screens.text(select.getWindow().getDecorView(), R.id.division_dropdown_text));
+        assertEquals("", Screens.text(select.getWindow().getDecorView(), R.id.subject_dropdown_text));
+        Screens.tap(select.findViewById(R.id.homeworkSelection));
+        assertEquals("Select all details", Screens.toast());
+        assertNull(shadowOf(select).getNextStartedActivity());
     }
 
     @Test

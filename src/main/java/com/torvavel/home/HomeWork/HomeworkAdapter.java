@@ -107,9 +107,9 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.homewo
 
             view = itemView;
             context = itemView.getContext();
-            // LoginType must already be stored in ACCOUNT_PREFS when a row is created.
+            // A LoginType missing from ACCOUNT_PREFS reads as "", which shows the remove icon.
             SharedPreferences sharedPref = itemView.getContext().getSharedPreferences(ACCOUNT_PREFS, Context.MODE_PRIVATE);
-            type = sharedPref.getString("LoginType", null);
+            type = sharedPref.getString("LoginType", "");
             // For parents the remove icon is hidden but keeps its space, since INVISIBLE still
             // takes part in layout.
             if (type.equals("parent")) {

@@ -39,4 +39,12 @@ public class TeacherHomeWorkListPresenter extends BasePresenter<TeacherHomeWorkL
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
 }

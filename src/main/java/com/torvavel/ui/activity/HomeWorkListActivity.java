@@ -77,9 +77,8 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
         // Starts empty and is filled by subjectResponse, so SubjectDialog shows no choices until
         // the subject list has arrived.
         subjectArray = new ArrayAdapter<>(HomeWorkListActivity.this, android.R.layout.select_dialog_singlechoice);
-        // Every parent/staff branch compares this with equals, so the stored login type must be
-        // non-null or those calls throw.
-        type = SharedPrefsUtils.getString("account_prefs", "LoginType");
+        // Every parent/staff branch compares this with equals; a missing login type reads as "".
+        type = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
 
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());

@@ -69,7 +69,7 @@ public class HomeWorkSelectActivity extends BaseActivity<HomeworkPresenter> impl
         setContentView(R.layout.fragment_home_work);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Select Category");
-        type = SharedPrefsUtils.getString("account_prefs", "LoginType");
+        type = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
 
 
         // Both branches set the same visibility; the only difference is that staff load their
@@ -159,11 +159,14 @@ public class HomeWorkSelectActivity extends BaseActivity<HomeworkPresenter> impl
         dialog.setSearch(true);
         dialog.setItems(classListModel);
         dialog.show(getSupportFragmentManager(), "");
-        // Picking a new class updates classID only. divisionId and subjectName keep their earlier
-        // values.
+        // Picking a class clears the division and subject, which belong to the class picked before.
         dialog.setListener(item -> {
             classDropdownText.setText(item.getClassName());
             classID = item.getClassCode();
+            divisionDropdownText.setText("");
+            divisionId = 0;
+            subjectDropdownText.setText("");
+            subjectName = null;
         });
     }
 
@@ -178,6 +181,8 @@ public class HomeWorkSelectActivity extends BaseActivity<HomeworkPresenter> impl
         dialog.setListener(item -> {
             divisionDropdownText.setText(item.getDivisionName());
             divisionId = item.getDivisionCode();
+            subjectDropdownText.setText("");
+            subjectName = null;
         });
     }
 

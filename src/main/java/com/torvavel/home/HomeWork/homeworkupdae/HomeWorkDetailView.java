@@ -83,9 +83,9 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
         ButterKnife.bind(this);
 
         // The "LoginType" value from "account_prefs" decides whether the edit card shows. Only the
-        // exact string "parent" hides it.
+        // exact string "parent" hides it; a missing value reads as "".
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("account_prefs", MODE_PRIVATE);
-        type = sharedPreferences.getString("LoginType", null);
+        type = sharedPreferences.getString("LoginType", "");
         // Kept as a field because the right arrow asks it for the first visible position when
         // scrolling.
         mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -189,11 +189,13 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
     }
 
     /**
-     * Removes the entry at position from imageList, so every later entry shifts down by one index.
+     * Removes the entry at position from imageList and typeArray, so every later entry of both
+     * shifts down by one index.
      */
     @Override
     public void selected(int position) {
         imageList.remove(position);
+        typeArray.remove(position);
         imageAdapter.notifyDataSetChanged();
     }
 

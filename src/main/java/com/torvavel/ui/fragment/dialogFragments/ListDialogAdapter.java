@@ -70,7 +70,10 @@ public class ListDialogAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void filterList(List<T> list) {
+        T selected = getSelectedItem();
         items = list;
+        // The selection follows its item into the new list, or is cleared when it is filtered out.
+        selectedPos = selected != null ? list.indexOf(selected) : RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
 

@@ -104,7 +104,7 @@ public class ListDialogFragment<T> extends BaseDialogFragment
             etSearch.setHint(getString(R.string.search));
             llSearch.setVisibility(View.VISIBLE);
         }
-        else{
+        else if (!isSearch){
             llSearch.setVisibility(View.GONE);
         }
         tvTitle.setText(title);
