@@ -1,5 +1,6 @@
 package com.torvavel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -36,12 +38,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * Announcements from the dashboard's tile 1: reading them (teacher, parent), the principal's staff
@@ -212,6 +222,116 @@ public class AnnouncementJobsTest {
         Screens.logout(parentHome);
         RecyclerView again = openClassAnnouncements(Screens.loginTeacher()).findViewById(R.id.announcement_list_recycler);
         declineThenDelete(again, R.id.tvAnnouncementDescription, R.id.imDelete, text, PTM);
+    }
+
+    @Test
+    public void classComposeRefusesAPickItCannotReadAndKeepsTheText() {
+        Activity compose = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ParentAnnouncementSubmit.class)
+                .putExtra("class_code", "1C#p*1"));
+        Screens.type(compose, R.id.annoouncement_text, PTM);
+
+        pick(compose, R.id.imPdf, Uri.fromFile(new File("/sdcard/Download/gone4103.pdf")));
+        assertEquals("error", Screens.toast());
+        Uri gone = Uri.fromFile(new File("/sdcard/DCIM/gone4104.mp4"));
+        videoRow(compose, gone, gone.getPath());
+        pick(compose, R.id.picVideo, gone);
+        Uri noPath = Uri.parse("content://gallery.standin/video/4105");
+        videoRow(compose, noPath, null);
+        pick(compose, R.id.picVideo, noPath);
+
+        assertFalse(compose.isFinishing());
+        assertEquals(PTM, Screens.text(compose.getWindow().getDecorView(), R.id.annoouncement_text));
+        assertEquals(View.GONE, compose.findViewById(R.id.imDelete).getVisibility());
+    }
+
+    @Test
+    public void classComposeReadsAndClosesWholeStreamsAndRemovesAPdf() throws IOException {
+        String text = "Class 5 library books due Monday " + System.nanoTime();
+        byte[] pdf = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        Activity sent = openClassAnnouncements(Screens.loginTeacher());
+        RecyclerView list = sent.findViewById(R.id.announcement_list_recycler);
+        Screens.tap(sent.findViewById(R.id.announcemene_send));
+        View picker = picker(sent);
+        Screens.tap(classRow(picker, 0, "5").findViewById(R.id.llParentClick));
+        Screens.tap(division(picker, 0, 0));
+        Screens.tap(picker.findViewById(R.id.staff_selection_complete));
+        ShadowActivity.IntentForResult composing = startedForResult(sent);
+        Activity compose = Screens.launch(composing.intent);
+        Screens.type(compose, R.id.annoouncement_text, text);
+
+        Uri clip = Uri.parse("content://gallery.standin/video/4106");
+        videoRow(compose, clip, "/sdcard/DCIM/clip4106.mp4");
+        assertTrue(attachPiped(compose, R.id.picVideo, clip, "\0\0\0\u0018ftypmp42".getBytes(StandardCharsets.ISO_8859_1)).closed);
+        Screens.tap(compose.findViewById(R.id.imDelete));
+        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4107", pdf);
+        Screens.tap(compose.findViewById(R.id.imDelete));
+        assertEquals(View.GONE, compose.findViewById(R.id.imDelete).getVisibility());
+        assertNull(compose.findViewById(R.id.imImage1).getBackground());
+
+        Uri piped = Uri.parse("content://com.android.providers.downloads.documents/document/4108");
+        assertTrue(attachPiped(compose, R.id.imPdf, piped, pdf).closed);
+        Screens.tap(compose.findViewById(R.id.send_announcement));
+        Screens.waitUntil("the announcement to be sent", compose::isFinishing);
+        shadowOf(sent).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
+                shadowOf(compose).getResultIntent());
+        View row = Screens.rowWith(list, R.id.tvAnnouncementDescription, text);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.viewImage).getVisibility());
+        Activity viewer = openAttachment(sent, row);
+        try (InputStream in = new URL(shadowOf(viewer).getNextStartedActivity().getDataString()).openStream()) {
+            ByteArrayOutputStream stored = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                stored.write(buffer, 0, n);
+            }
+            assertArrayEquals(pdf, stored.toByteArray());
+        }
+        Screens.tap(Screens.rowWith(list, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        gone(list, R.id.tvAnnouncementDescription, text);
+    }
+
+    /** The gallery's row for a picked video: its file path (null when it has none), size and length. */
+    private static void videoRow(Activity compose, Uri video, String path) {
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Arrays.asList(MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE,
+                MediaStore.Video.Media.DURATION));
+        row.setResults(new Object[][]{{path, 12L, 1000L}});
+        shadowOf(compose.getContentResolver()).setCursor(video, row);
+    }
+
+    /** The device's picker hands back the Uri. */
+    private static void pick(Activity compose, int pickerId, Uri picked) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.tap(compose.findViewById(pickerId));
+        shadowOf(compose).receiveResult(startedForResult(compose).intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Screens.waitUntil("the attachment", () -> true);
+    }
+
+    /** As attach, from a provider whose stream, like a pipe's, reports nothing available. */
+    private static Pipe attachPiped(Activity compose, int pickerId, Uri picked, byte[] content) {
+        Pipe pipe = new Pipe(content);
+        shadowOf(compose.getContentResolver()).registerInputStream(picked, pipe);
+        pick(compose, pickerId, picked);
+        return pipe;
+    }
+
+    private static class Pipe extends FilterInputStream {
+        boolean closed;
+
+        Pipe(byte[] content) {
+            super(new ByteArrayInputStream(content));
+        }
+
+        @Override
+        public int available() {
+            return 0;
+        }
+
+        @Override
+        public void close() throws IOException {
+            closed = true;
+            super.close();
+        }
     }
 
     /** Declines, then confirms, the delete of the row showing the text; the other row stays. */

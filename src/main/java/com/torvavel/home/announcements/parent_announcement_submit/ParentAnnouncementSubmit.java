@@ -259,6 +259,10 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    if (bitmap == null) {
+                        onFailure("error");
+                        break;
+                    }
                     ImageVideo imageVideo = new ImageVideo();
                     imageVideo.setImageBitmap(bitmap);
                     imageVideo.setType("JPEG");
@@ -271,7 +275,7 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                 if (resultCode == RESULT_OK && requestCode == SELECT_VIDEO) {
                     selectedVideoPath = getPath(data.getData());
                     if (selectedVideoPath == null) {
-                        finish();
+                        onFailure("error");
                     } else {
                         Uri selectedImageUri = data.getData();
                         // The cursor supplies only the file path for logging and the thumbnail
@@ -288,18 +292,22 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
+                        if (iStream == null) {
+                            onFailure("error");
+                            break;
+                        }
 
                         // Read the whole video into memory and encode it as Base64
                         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                         // Copies the stream in 1024-byte chunks until read returns -1, so the
-                        // whole file is in memory. Base64 then adds about a third, plus line
-                        // breaks from DEFAULT. For example, a 3 MB video becomes a string of
-                        // roughly 4 MB.
+                        // whole file is in memory, and then closes it. Base64 then adds about a
+                        // third, plus line breaks from DEFAULT. For example, a 3 MB video becomes
+                        // a string of roughly 4 MB.
                         int bufferSize = 1024;
                         byte[] buffer = new byte[bufferSize];
                         int len = 0;
-                        try {
-                            while ((len = iStream.read(buffer)) != -1) {
+                        try (InputStream stream = iStream) {
+                            while ((len = stream.read(buffer)) != -1) {
                                 byteBuffer.write(buffer, 0, len);
                             }
                         } catch (IOException ex) {
@@ -328,18 +336,21 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
-                    // The buffer is sized by available() and filled with a single read. Flag 0 is
-                    // Base64.DEFAULT, so the stored text contains line breaks, like the video
-                    // text.
-                    byte[] inputData = new byte[0];
-                    try {
-                        inputData = new byte[inputStream.available()];
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                    if (inputStream == null) {
+                        onFailure("error");
+                        break;
                     }
-                    try {
-                        inputStream.read(inputData);
-                        String pdfPath = Base64.encodeToString(inputData, 0);
+                    // Like a video, the stream is copied in 1024-byte chunks until read returns
+                    // -1 and then closed. Flag 0 is Base64.DEFAULT, so the stored text contains
+                    // line breaks, like the video text.
+                    ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    try (InputStream stream = inputStream) {
+                        while ((len = stream.read(buffer)) != -1) {
+                            byteBuffer.write(buffer, 0, len);
+                        }
+                        String pdfPath = Base64.encodeToString(byteBuffer.toByteArray(), 0);
                         ImageVideo imageVideo = new ImageVideo();
                         imageVideo.setPdfPath(pdfPath);
                         imageVideo.setType("PDF");
@@ -376,7 +387,8 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
     }
 
     /**
-     * Returns the DATA column of the first row. Returns null only when the query gives no cursor.
+     * Returns the DATA column of the first row. Returns null when the query gives no cursor or
+     * the row has no file path.
      */
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
@@ -397,6 +409,7 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
      */
     public void setImage() {
         imImage1.setImageBitmap(null);
+        imImage1.setBackgroundResource(0);
         imImage2.setImageBitmap(null);
         for (int i = 0; i < imageVideoList.size(); i++) {
             if (imageVideoList.get(i).getType().equals("JPEG")) {

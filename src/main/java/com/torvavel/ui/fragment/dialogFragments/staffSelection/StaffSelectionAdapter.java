@@ -31,15 +31,18 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
   ArrayList<String> staffType;
   ItemSelected itemSelected;
   boolean[] selects;
+  boolean[] checks;
   /**
    * There is one flag per type, indexed by row position. True means the next tap on that row shows
-   * its child list, and false means it hides it. Every flag starts as true.
+   * its child list, and false means it hides it. Every flag starts as true. checks holds each
+   * type's box, which starts unchecked.
    */
   public void setItems(Map<String, List<StaffListModel.Responsedata>> staff, ArrayList<String> staffType) {
     this.staffMap = staff;
     this.staffType = staffType;
     selects = new boolean[staffType.size()];
     Arrays.fill(selects, true);
+    checks = new boolean[staffType.size()];
   }
 
   public void setListener(ItemSelected itemSelected) {
@@ -92,6 +95,11 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
       staffChildRecycler.setAdapter(staffSelectionAdapter);
       staffSelectionAdapter.setItems(staffMap.get(staff));
       staffSelectionAdapter.notifyDataSetChanged();
+      // A recycled row shows this type's child list and box as its flags say. The old listener is
+      // removed first, so restoring the box changes no staff.
+      staffChildRecycler.setVisibility(selects[position] ? View.GONE : View.VISIBLE);
+      staffParentCheckBbox.setOnCheckedChangeListener(null);
+      staffParentCheckBbox.setChecked(checks[position]);
       // The click listener captures the position at bind time and uses it to index selects.
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -111,6 +119,7 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
       staffParentCheckBbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+          checks[position] = isChecked;
           if (isChecked) {
             for (int j = 0; j < staffMap.get(staff).size(); j++) {
               staffMap.get(staff).get(j).setSelected(true);
