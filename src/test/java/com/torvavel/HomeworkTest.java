@@ -1,8 +1,10 @@
 package com.torvavel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,9 +45,12 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,6 +71,7 @@ public class HomeworkTest {
     private static final String LEAF = "Leaf rubbing" + RUN;
     private static final String VIDEO = "Stem video" + RUN;
     private static final String NOTES = "Stem notes" + RUN;
+    private static final String PAGES = "Two pages" + RUN;
 
     @Test
     public void parentFiltersByDateSubjectAndBothThenClears() {
@@ -195,6 +201,97 @@ public class HomeworkTest {
     }
 
     @Test
+    public void addFormFollowsAnAttachmentBeingAddedAndRemoved() throws IOException {
+        HomeWorkListActivity list = Screens.teacherHomework(Screens.loginTeacher(), "Science", new ArrayList<>());
+        waitLoaded(list);
+        HomeWorkAddActivity add = openAdd(list);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.tap(add.findViewById(R.id.picImage));
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pngFile()));
+        RecyclerView strip = add.findViewById(R.id.homeWorkImageRecycler);
+        Screens.row(strip, 0);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.leftArrow).getVisibility());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.rightArrow).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.tvNoImage).getVisibility());
+
+        // Removing it empties the strip and brings the empty state back.
+        Screens.tap(add.findViewById(R.id.imDelete));
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1080, 4000);
+        assertEquals(0, strip.getChildCount());
+        assertEquals(View.GONE, add.findViewById(R.id.leftArrow).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.rightArrow).getVisibility());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tvNoImage).getVisibility());
+    }
+
+    @Test
+    public void addFormReadsEachPickedFileWholeAndClosesIt() throws IOException {
+        HomeWorkListActivity list = Screens.teacherHomework(Screens.loginTeacher(), "Science", new ArrayList<>());
+        waitLoaded(list);
+        HomeWorkAddActivity add = openAdd(list);
+        ImageView preview = add.findViewById(R.id.imImage1);
+
+        // A PDF that can't be opened is refused and nothing is attached.
+        pickPdf(add, Uri.fromFile(new File(add.getCacheDir(), "missing.pdf")));
+        assertEquals("error", Screens.toast());
+        assertEquals(View.GONE, add.findViewById(R.id.imDelete).getVisibility());
+
+        // A content stream may report fewer bytes available than it holds.
+        byte[] pages = "%PDF-1.4 page one, page two T3".getBytes(StandardCharsets.US_ASCII);
+        boolean[] closed = new boolean[1];
+        Uri pdf = Uri.parse("content://files.standin/pdf/5");
+        shadowOf(add.getContentResolver()).registerInputStreamSupplier(pdf, () -> new ByteArrayInputStream(pages) {
+            @Override
+            public synchronized int available() {
+                return 4;
+            }
+
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
+        pickPdf(add, pdf);
+        assertTrue(closed[0]);
+        // The PDF icon shows while the PDF is attached and goes with it.
+        assertNotNull(preview.getBackground());
+        Screens.tap(add.findViewById(R.id.imDelete));
+        assertNull(preview.getBackground());
+
+        // The video's stream is closed too.
+        closed[0] = false;
+        Screens.tap(add.findViewById(R.id.picVideo));
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        Uri video = Uri.parse("content://gallery.standin/video/78");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE,
+                MediaStore.Video.Media.DURATION));
+        cursor.setResults(new Object[][]{{"/sdcard/DCIM/clip78.mp4", 24L, 1000L}});
+        shadowOf(add.getContentResolver()).setCursor(video, cursor);
+        byte[] mp4 = "\0\0\0\u0018ftypmp42 video T3".getBytes(StandardCharsets.ISO_8859_1);
+        shadowOf(add.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(mp4) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(video));
+        assertTrue(closed[0]);
+        Screens.tap(add.findViewById(R.id.imDelete));
+
+        // What the server stores is the whole PDF.
+        pickPdf(add, pdf);
+        submit(list, add, PAGES, "Read both pages.");
+        HomeWorkDetailView detail = openDetail(list, PAGES);
+        Screens.tap(detail.findViewById(R.id.imViewImage));
+        PDFViewActivity viewer = Screens.next(detail, PDFViewActivity.class);
+        assertArrayEquals(pages, download(shadowOf(viewer).getNextStartedActivity().getDataString()));
+        delete(list, PAGES);
+    }
+
+    @Test
     public void teacherAddsVideoAndPdfAndTheirDetailsOpenTheViewers() throws IOException {
         HomeWorkListActivity list = Screens.teacherHomework(Screens.loginTeacher(), "Science", new ArrayList<>());
         RecyclerView rows = list.findViewById(R.id.homeWorkRecycler);
@@ -265,6 +362,24 @@ public class HomeworkTest {
     private static HomeWorkAddActivity openAdd(HomeWorkListActivity list) {
         Screens.tap(list.findViewById(R.id.addHomeworkButton));
         return Screens.next(list, HomeWorkAddActivity.class);
+    }
+
+    private static void pickPdf(HomeWorkAddActivity add, Uri pdf) {
+        Screens.tap(add.findViewById(R.id.imPdf));
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf));
+    }
+
+    private static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return out.toByteArray();
+        }
     }
 
     /** Fills in the form, sends it, and hands the result back to the list as Android would. */

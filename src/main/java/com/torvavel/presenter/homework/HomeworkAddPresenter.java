@@ -164,5 +164,13 @@ public class HomeworkAddPresenter extends RxPresenter<HomeWorkAddActivity> {
         return defaultValue;
     }
 
+    /**
+     * clear() disposes a request still running, so it does not outlive this presenter.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 
 }

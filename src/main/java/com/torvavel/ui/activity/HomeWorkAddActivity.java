@@ -244,11 +244,14 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                     Uri uri = data.getData();
                     Bitmap bitmap = null;
                     try {
-                        // If decoding throws, bitmap stays null and the entry is still added with
-                        // that null bitmap.
+                        // If decoding fails, bitmap stays null and nothing is added.
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                    }
+                    if (bitmap == null) {
+                        onFailure("error");
+                        break;
                     }
                     ImageVideo imageVideo = new ImageVideo();
                     imageVideo.setImageBitmap(bitmap);
@@ -270,19 +273,21 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
-                        byte[] b = new byte[0];
-                        try {
-                            // The PDF is read with a single read into a buffer sized by
-                            // available(). If available() throws, the buffer stays zero-length.
-                            b = new byte[is.available()];
-                        } catch (IOException e) {
-                            e.printStackTrace();
+                        if (is == null) {
+                            onFailure("error");
+                            break;
                         }
-                        try {
-                            is.read(b);
+                        ByteArrayOutputStream b = new ByteArrayOutputStream();
+                        // The PDF is read in 1 KB chunks until read returns -1, and the stream is
+                        // closed afterwards.
+                        try (InputStream pdf = is) {
+                            byte[] buffer = new byte[1024];
+                            int len;
+                            while ((len = pdf.read(buffer)) != -1)
+                                b.write(buffer, 0, len);
                             // Base64.DEFAULT wraps lines with "\n" and grows the data by 4/3. For
                             // example, 3000 bytes become 4000 characters plus line breaks.
-                            String realData = android.util.Base64.encodeToString(b, Base64.DEFAULT);
+                            String realData = android.util.Base64.encodeToString(b.toByteArray(), Base64.DEFAULT);
                             ImageVideo imageVideo = new ImageVideo();
                             imageVideo.setPdfPath(realData);
                             imageVideo.setType("PDF");
@@ -324,6 +329,10 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
                                     }
+                                    if (iStreamPerson1 == null) {
+                                        onFailure("error");
+                                        break;
+                                    }
                                     // Copies the stream in 1 KB chunks until read returns -1,
                                     // keeping the whole video in memory. Base64 then adds a third:
                                     // a 3 MB video becomes about a 4 MB string.
@@ -331,10 +340,10 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                                     byte[] buffer = new byte[BUFFER];
                                     ByteArrayOutputStream outputstream1 = new ByteArrayOutputStream();
 
-                                    // Read the whole video into memory
-                                    try {
+                                    // Read the whole video into memory, then close the stream
+                                    try (InputStream video = iStreamPerson1) {
                                         int len = 0;
-                                        while ((len = iStreamPerson1.read(buffer)) != -1)
+                                        while ((len = video.read(buffer)) != -1)
                                             outputstream1.write(buffer, 0, len);
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -378,6 +387,7 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
      */
     public void setImage() {
         imImage1.setImageBitmap(null);
+        imImage1.setBackgroundResource(0);
         for (int i = 0; i < imageVideoList.size(); i++) {
             if (imageVideoList.get(i).getType().equals("JPEG")) {
                 if (i == 0) {
@@ -400,6 +410,7 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
         } else {
             imDelete.setVisibility(View.VISIBLE);
         }
+        setVisibility();
     }
 
     @Override
@@ -415,6 +426,7 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
     public void onDelete() {
         // Clearing the whole list removes the single attachment.
         imageVideoList.clear();
+        homeWorkImageAdapter.notifyDataSetChanged();
         setImage();
     }
 
