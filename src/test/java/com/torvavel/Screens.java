@@ -87,14 +87,17 @@ public final class Screens {
         return activity;
     }
 
+    /** The row's view as laid out once it was there; a reload that lands after that leaves it as it was. */
     public static View row(RecyclerView list, int position) {
+        View[] row = new View[1];
         waitUntil("row " + position, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (row[0] = holder == null ? null : holder.itemView) != null;
         });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row[0];
     }
 
     public static void type(Activity activity, int id, String text) {
