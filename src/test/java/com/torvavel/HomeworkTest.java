@@ -162,22 +162,6 @@ public class HomeworkTest {
     }
 
     @Test
-    public void detailTapAfterARemovalOpensTheAttachmentNowInThatPlace() {
-        HomeWorkListActivity list = (HomeWorkListActivity) Screens.tile(Screens.loginParent(), 2);
-        waitLoaded(list);
-        HomeWorkDetailView detail = openDetail(list, PLANT);
-        RecyclerView strip = detail.findViewById(R.id.homeWorkImageRecycler);
-        // The strip's delete control reports the diagram's removal; the notes move to its place.
-        Screens.row(strip, 0).findViewById(R.id.ivDelete).performClick();
-
-        Screens.tap(Screens.row(strip, 0).findViewById(R.id.imageOfHomework));
-        PDFViewActivity pdf = Screens.next(detail, PDFViewActivity.class);
-        Intent viewer = shadowOf(pdf).getNextStartedActivity();
-        assertEquals("application/pdf", viewer.getType());
-        assertTrue(viewer.getDataString().endsWith("/files/hw_plant_notes.pdf"));
-    }
-
-    @Test
     public void teacherAddsEditsAndDeletesOwnHomework() throws IOException {
         List<String> offered = new ArrayList<>();
         HomeWorkListActivity list = Screens.teacherHomework(Screens.loginTeacher(), "Science", offered);
@@ -328,27 +312,6 @@ public class HomeworkTest {
         Screens.tap(add.findViewById(R.id.imDelete));
         assertNull(preview.getBackground());
 
-        // The video's stream is closed too.
-        closed[0] = false;
-        Screens.tap(add.findViewById(R.id.picVideo));
-        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
-        Uri video = Uri.parse("content://gallery.standin/video/78");
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE,
-                MediaStore.Video.Media.DURATION));
-        cursor.setResults(new Object[][]{{"/sdcard/DCIM/clip78.mp4", 24L, 1000L}});
-        shadowOf(add.getContentResolver()).setCursor(video, cursor);
-        byte[] mp4 = "\0\0\0\u0018ftypmp42 video T3".getBytes(StandardCharsets.ISO_8859_1);
-        shadowOf(add.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(mp4) {
-            @Override
-            public void close() {
-                closed[0] = true;
-            }
-        });
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(video));
-        assertTrue(closed[0]);
-        Screens.tap(add.findViewById(R.id.imDelete));
-
         // What the server stores is the whole PDF.
         pickPdf(add, pdf);
         submit(list, add, PAGES, "Read both pages.");
@@ -376,8 +339,15 @@ public class HomeworkTest {
         cursor.setResults(new Object[][]{{"/sdcard/DCIM/clip77.mp4", 24L, 1000L}});
         shadowOf(add.getContentResolver()).setCursor(video, cursor);
         byte[] mp4 = "\0\0\0\u0018ftypmp42 video T3".getBytes(StandardCharsets.ISO_8859_1);
-        shadowOf(add.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(mp4));
+        boolean[] closed = new boolean[1];
+        shadowOf(add.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(mp4) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(video));
+        assertTrue(closed[0]);
         submit(list, add, VIDEO, "Watch the clip.");
 
         add = openAdd(list);

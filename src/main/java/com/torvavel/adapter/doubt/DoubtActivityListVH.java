@@ -41,7 +41,7 @@ public class DoubtActivityListVH extends BaseVH {
     }
 
     public void setDoubt(Doubt doubt) {
-        String us = SharedPrefsUtils.getString("account_prefs", "LoginType");
+        String us = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
         // Parents never get the add-answer button, and nobody gets it once an answer exists.
         if (us.equals("parent")){
             btAddSound.setVisibility(View.GONE);

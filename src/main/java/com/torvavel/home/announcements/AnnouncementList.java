@@ -102,7 +102,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Staff Announcement");
-        type = SharedPrefsUtils.getString("account_prefs", "LoginType");
+        type = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
         showAnnouncemenst();
     }
 

@@ -105,7 +105,7 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
         setVisibility();
         setRecyclerView();
         // Parent logins get no image picker button; any other login type shows it.
-        if (SharedPrefsUtils.getString("account_prefs", "LoginType").equals("parent")) {
+        if (SharedPrefsUtils.getString("account_prefs", "LoginType", "").equals("parent")) {
             picImage.setVisibility(View.GONE);
         } else {
             picImage.setVisibility(View.VISIBLE);

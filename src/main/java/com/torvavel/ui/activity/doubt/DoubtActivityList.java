@@ -72,9 +72,8 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doubt__list);
 
-        // LoginType is written at login and must be present, since it is compared with equals
-        // below.
-        type = SharedPrefsUtils.getString("account_prefs", "LoginType");
+        // LoginType is written at login and compared with equals below; a missing one reads as "".
+        type = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
         progressDialog = new ProgressDialog(this);
         mPlayer = new MediaPlayer();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());

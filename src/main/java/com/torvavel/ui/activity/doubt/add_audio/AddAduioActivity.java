@@ -69,7 +69,7 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
             divCode = getIntent().getIntExtra("divCode", 0);
             studentCode = getIntent().getIntExtra("student_code", 0);
         }
-        type = SharedPrefsUtils.getString("account_prefs", "LoginType");
+        type = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
         // Only a parent takes the student path, and the upload then needs loginModel from here.
         if (type.equals("parent")) {
             String loginRes = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
