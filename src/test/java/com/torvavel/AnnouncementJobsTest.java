@@ -179,6 +179,10 @@ public class AnnouncementJobsTest {
         ShadowActivity.IntentForResult composing = startedForResult(staffList);
         Activity compose = Screens.launch(composing.intent);
         Screens.type(compose, R.id.annoouncement_text, text);
+        Uri noPath = Uri.parse("content://gallery.standin/video/4102");
+        videoRow(compose, noPath, null);
+        pick(compose, R.id.picVideo, noPath);
+        assertFalse(compose.isFinishing());
 
         attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4103", inParts(PDF));
         Screens.tap(compose.findViewById(R.id.imPdf));

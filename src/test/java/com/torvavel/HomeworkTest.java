@@ -289,6 +289,15 @@ public class HomeworkTest {
         pickPdf(add, Uri.fromFile(new File(add.getCacheDir(), "missing.pdf")));
         assertEquals("error", Screens.toast());
         assertEquals(View.GONE, add.findViewById(R.id.imDelete).getVisibility());
+        // So is a video with no file path, and the form stays open.
+        Screens.tap(add.findViewById(R.id.picVideo));
+        Uri noPath = Uri.parse("content://gallery.standin/video/79");
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Arrays.asList(MediaStore.Video.Media.DATA));
+        row.setResults(new Object[][]{{null}});
+        shadowOf(add.getContentResolver()).setCursor(noPath, row);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(noPath));
+        assertFalse(add.isFinishing());
 
         // A content stream may report fewer bytes available than it holds.
         byte[] pages = "%PDF-1.4 page one, page two T3".getBytes(StandardCharsets.US_ASCII);

@@ -329,13 +329,14 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
             case 2:
                 if ((resultCode == RESULT_OK) && (requestCode == SELECT_VIDEO)) {
 
-                    // getPath returns null only when the query gives no cursor.
+                    // getPath returns null when the query gives no cursor or the row has no
+                    // file path.
                     selectedVideoPath = getPath(data.getData());
 
-                    // A null path finishes the whole activity, discarding any typed text.
+                    // A null path refuses the pick and keeps any typed text.
                     if (selectedVideoPath == null) {
                         // Not a valid video
-                        finish();
+                        onFailure("error");
                     } else {
                         Uri selectedImageUri = data.getData();
                         String[] projection = {MediaStore.MediaColumns.DATA,

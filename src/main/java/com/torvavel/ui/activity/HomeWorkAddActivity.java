@@ -298,18 +298,18 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                         }
                     } else if (resultCode == RESULT_OK && requestCode == SELECT_VIDEO) {
                         Uri selectedImageUri = data.getData();
-                        // If the media store gives no file path for the chosen video, the screen
-                        // closes.
+                        // If the media store gives no file path for the chosen video, the pick
+                        // is refused and the form stays as it is.
                         selectedVideoPath = getPath(selectedImageUri);
                         if (selectedVideoPath == null) {
-                            finish();
+                            onFailure("error");
                         } else {
                             if (resultCode == RESULT_OK && requestCode == SELECT_VIDEO) {
 
                                 selectedVideoPath = getPath(selectedImageUri);
                                 if (selectedVideoPath == null) {
 
-                                    finish();
+                                    onFailure("error");
 
                                 } else {
                                     Uri selectedImage = data.getData();
@@ -347,6 +347,8 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                                             outputstream1.write(buffer, 0, len);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        onFailure("error");
+                                        break;
                                     }
 
                                     System.out.println("converted!");

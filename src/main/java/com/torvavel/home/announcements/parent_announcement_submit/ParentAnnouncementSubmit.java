@@ -312,6 +312,8 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                             }
                         } catch (IOException ex) {
                             ex.printStackTrace();
+                            onFailure("error");
+                            break;
                         }
 
                         System.out.println("converted!");
