@@ -45,13 +45,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FilterInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.SequenceInputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -184,7 +181,7 @@ public class AnnouncementJobsTest {
         pick(compose, R.id.picVideo, noPath);
         assertFalse(compose.isFinishing());
 
-        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4103", inParts(PDF));
+        attachPiped(compose, R.id.imPdf, Uri.parse("content://com.android.providers.downloads.documents/document/4103"), PDF);
         Screens.tap(compose.findViewById(R.id.imPdf));
         assertEquals("You can Select 1 image or video or pdf", Screens.toast());
         assertNull(shadowOf(compose).getNextStartedActivity());
@@ -192,7 +189,7 @@ public class AnnouncementJobsTest {
         assertEquals(View.GONE, compose.findViewById(R.id.imDelete).getVisibility());
         assertNull(compose.findViewById(R.id.imImage1).getBackground());
 
-        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4104", inParts(PDF));
+        attachPiped(compose, R.id.imPdf, Uri.parse("content://com.android.providers.downloads.documents/document/4104"), PDF);
         Screens.tap(compose.findViewById(R.id.send_announcement));
         Screens.waitUntil("the announcement to be sent", compose::isFinishing);
         shadowOf(staffList).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
@@ -203,9 +200,7 @@ public class AnnouncementJobsTest {
         gone(list, R.id.anoouncement_descripton, MEETING);
         Activity viewer = openAttachment(staffList, Screens.rowWith(list, R.id.anoouncement_descripton, text));
         assertTrue(viewer instanceof PDFViewActivity);
-        try (InputStream stored = new URL(shadowOf(viewer).getNextStartedActivity().getDataString()).openStream()) {
-            assertArrayEquals(PDF, stored.readAllBytes());
-        }
+        assertArrayEquals(PDF, Screens.download(shadowOf(viewer).getNextStartedActivity().getDataString()));
 
         Screens.tap(Screens.rowWith(list, R.id.anoouncement_descripton, text).findViewById(R.id.ivCancel_announcement));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -215,11 +210,6 @@ public class AnnouncementJobsTest {
     }
 
     /** A content provider's stream that hands the content over in two parts, as a pipe does. */
-    private static InputStream inParts(byte[] content) {
-        return new SequenceInputStream(new ByteArrayInputStream(content, 0, 8),
-                new ByteArrayInputStream(content, 8, content.length - 8));
-    }
-
     @Test
     public void theHubArrowStartsTheStaffPickerAndCompose() {
         Activity hub = Screens.tile(Screens.loginPrincipal(), 1);
@@ -344,7 +334,6 @@ public class AnnouncementJobsTest {
     @Test
     public void classComposeReadsAndClosesWholeStreamsAndRemovesAPdf() throws IOException {
         String text = "Class 5 library books due Monday " + System.nanoTime();
-        byte[] pdf = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
         Activity sent = openClassAnnouncements(Screens.loginTeacher());
         RecyclerView list = sent.findViewById(R.id.announcement_list_recycler);
         Screens.tap(sent.findViewById(R.id.announcemene_send));
@@ -360,13 +349,13 @@ public class AnnouncementJobsTest {
         videoRow(compose, clip, "/sdcard/DCIM/clip4106.mp4");
         assertTrue(attachPiped(compose, R.id.picVideo, clip, "\0\0\0\u0018ftypmp42".getBytes(StandardCharsets.ISO_8859_1)).closed);
         Screens.tap(compose.findViewById(R.id.imDelete));
-        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4107", pdf);
+        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4107", PDF);
         Screens.tap(compose.findViewById(R.id.imDelete));
         assertEquals(View.GONE, compose.findViewById(R.id.imDelete).getVisibility());
         assertNull(compose.findViewById(R.id.imImage1).getBackground());
 
         Uri piped = Uri.parse("content://com.android.providers.downloads.documents/document/4108");
-        assertTrue(attachPiped(compose, R.id.imPdf, piped, pdf).closed);
+        assertTrue(attachPiped(compose, R.id.imPdf, piped, PDF).closed);
         Screens.tap(compose.findViewById(R.id.send_announcement));
         Screens.waitUntil("the announcement to be sent", compose::isFinishing);
         shadowOf(sent).receiveResult(composing.intent, shadowOf(compose).getResultCode(),
@@ -374,14 +363,7 @@ public class AnnouncementJobsTest {
         View row = Screens.rowWith(list, R.id.tvAnnouncementDescription, text);
         assertEquals(View.VISIBLE, row.findViewById(R.id.viewImage).getVisibility());
         Activity viewer = openAttachment(sent, row);
-        try (InputStream in = new URL(shadowOf(viewer).getNextStartedActivity().getDataString()).openStream()) {
-            ByteArrayOutputStream stored = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                stored.write(buffer, 0, n);
-            }
-            assertArrayEquals(pdf, stored.toByteArray());
-        }
+        assertArrayEquals(PDF, Screens.download(shadowOf(viewer).getNextStartedActivity().getDataString()));
         Screens.tap(Screens.rowWith(list, R.id.tvAnnouncementDescription, text).findViewById(R.id.imDelete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         gone(list, R.id.tvAnnouncementDescription, text);
@@ -505,13 +487,9 @@ public class AnnouncementJobsTest {
 
     /** The device's picker hands back a Uri whose content the host serves. */
     private static void attach(Activity compose, int pickerId, String uri, byte[] content) {
-        attach(compose, pickerId, uri, new ByteArrayInputStream(content));
-    }
-
-    private static void attach(Activity compose, int pickerId, String uri, InputStream content) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Uri picked = Uri.parse(uri);
-        shadowOf(compose.getContentResolver()).registerInputStream(picked, content);
+        shadowOf(compose.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
         Screens.tap(compose.findViewById(pickerId));
         ShadowActivity.IntentForResult pick = startedForResult(compose);
         shadowOf(compose).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));

@@ -51,12 +51,9 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -327,7 +324,7 @@ public class HomeworkTest {
         HomeWorkDetailView detail = openDetail(list, PAGES);
         Screens.tap(detail.findViewById(R.id.imViewImage));
         PDFViewActivity viewer = Screens.next(detail, PDFViewActivity.class);
-        assertArrayEquals(pages, download(shadowOf(viewer).getNextStartedActivity().getDataString()));
+        assertArrayEquals(pages, Screens.download(shadowOf(viewer).getNextStartedActivity().getDataString()));
         delete(list, PAGES);
     }
 
@@ -418,18 +415,6 @@ public class HomeworkTest {
         Screens.tap(add.findViewById(R.id.imPdf));
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf));
-    }
-
-    private static byte[] download(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return out.toByteArray();
-        }
     }
 
     /** Fills in the form, sends it, and hands the result back to the list as Android would. */

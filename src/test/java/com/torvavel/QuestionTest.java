@@ -37,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -103,7 +102,7 @@ public class QuestionTest {
         Screens.waitUntil("the list to show the new question", () -> find(questions, AARAV) != null
                 && !Screens.text(find(questions, AARAV), R.id.tvQdate).equals(before));
         find(questions, AARAV).findViewById(R.id.ivQuestionAudio).performClick();
-        assertArrayEquals(clip, download(played()));
+        assertArrayEquals(clip, Screens.download(played()));
     }
 
     @Test
@@ -117,7 +116,7 @@ public class QuestionTest {
         View aarav = rowWith(parentQuestions(), AARAV);
         assertEquals(View.VISIBLE, aarav.findViewById(R.id.llAnswer).getVisibility());
         aarav.findViewById(R.id.ivAnswerAudio).performClick();
-        assertArrayEquals(clip, download(played()));
+        assertArrayEquals(clip, Screens.download(played()));
     }
 
     /** The principal answers like a teacher: the answer goes to that student's question. */
@@ -132,7 +131,7 @@ public class QuestionTest {
         Screens.waitUntil("the answer on the list",
                 () -> find(questions, AARAV).findViewById(R.id.llAnswer).getVisibility() == View.VISIBLE);
         find(questions, AARAV).findViewById(R.id.ivAnswerAudio).performClick();
-        assertArrayEquals(clip, download(played()));
+        assertArrayEquals(clip, Screens.download(played()));
     }
 
     /** A teacher is offered to answer a question only while it has no answer. */
@@ -306,12 +305,6 @@ public class QuestionTest {
         }
         assertEquals(200, post.getResponseCode());
         post.getInputStream().close();
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     /** The path or URL of the last clip the media player was given. */

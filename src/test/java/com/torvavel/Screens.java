@@ -24,6 +24,9 @@ import com.torvavel.ui.fragment.dialogFragments.ListDialogFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -161,6 +164,13 @@ public final class Screens {
     public static Activity tile(Activity home, int position) {
         row(home.findViewById(R.id.homeRecycler), position).findViewById(R.id.llMain).performClick();
         return next(home);
+    }
+
+    /** What the server serves at the URL. */
+    public static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** A tap, then the time a device gives the screen to settle: ButterKnife takes the next tap once the looper ran. */

@@ -315,7 +315,7 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                     // An image that cannot be opened or decoded leaves no bitmap and is not
                     // attached.
                     if (bitmap == null) {
-                        onFailure("Something went wrong");
+                        onFailure("error");
                         break;
                     }
                     ImageVideo imageVideo = new ImageVideo();
