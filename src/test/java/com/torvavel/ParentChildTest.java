@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 7: a parent with two children switches the active child on the dashboard. */
+/** A parent with two children switches the active child on the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentChildTest {
 

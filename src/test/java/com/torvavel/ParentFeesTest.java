@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the fees tile opens the school's fee page, or tells that the school has none. */
+/** The fees tile opens the school's fee page, or tells that the school has none. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentFeesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 21: the principal's school info, students by class and division, and staff strength. */
+/** The principal's school info, students by class and division, and staff strength. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolInfoTest {
 
