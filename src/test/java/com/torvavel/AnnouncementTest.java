@@ -60,7 +60,7 @@ import java.util.Arrays;
  * announcements (list, hub arrow, staff picker, compose) and staff announcements to classes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AnnouncementJobsTest {
+public class AnnouncementTest {
 
     private static final String MEETING = "Staff meeting on Friday at 3 pm in the conference room.";
     private static final String ROSTER = "Annual day duty roster is attached.";
