@@ -209,7 +209,6 @@ public class AnnouncementTest {
         assertEquals(View.VISIBLE, staffList.findViewById(R.id.tvClear).getVisibility());
     }
 
-    /** A content provider's stream that hands the content over in two parts, as a pipe does. */
     @Test
     public void theHubArrowStartsTheStaffPickerAndCompose() {
         Activity hub = Screens.tile(Screens.loginPrincipal(), 1);
@@ -394,6 +393,7 @@ public class AnnouncementTest {
         return pipe;
     }
 
+    /** A content provider's stream that, as a pipe's does, reports nothing available; it records its close. */
     private static class Pipe extends FilterInputStream {
         boolean closed;
 
