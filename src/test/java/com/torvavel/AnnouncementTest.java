@@ -251,8 +251,7 @@ public class AnnouncementTest {
         assertTrue(compose instanceof ParentAnnouncementSubmit);
 
         Screens.type(compose, R.id.annoouncement_text, text);
-        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4102",
-                "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        attach(compose, R.id.imPdf, "content://com.android.providers.downloads.documents/document/4102", PDF);
         assertEquals(View.VISIBLE, compose.findViewById(R.id.imDelete).getVisibility());
         Screens.tap(compose.findViewById(R.id.send_announcement));
         Screens.waitUntil("the announcement to be sent", compose::isFinishing);
