@@ -80,10 +80,10 @@ public interface SchoolListApi {
      * argument switches to GetSubjectByStaff.
      */
     @GET("/api/getClassWiseStaff")
-    io.reactivex.Observable<StaffListResponse> getStaffClass(@Query("classCode") int classcode, @Query("divisioncode") int schoolCode, @Query("SchoolCode") int SchoolCodex);
+    io.reactivex.Observable<StaffListResponse> getStaffClass(@Query("classCode") int classcode, @Query("divisioncode") int divisionCode, @Query("SchoolCode") int schoolCode);
 
     @GET("/api/GetSubjectByStaff")
-    io.reactivex.Observable<StaffListResponse> getStaffClass(@Query("classCode") int classcode, @Query("divisioncode") int schoolCode, @Query("staffcode") String staffCode, @Query("SchoolCode") int SchoolCodex);
+    io.reactivex.Observable<StaffListResponse> getStaffClass(@Query("classCode") int classcode, @Query("divisioncode") int divisionCode, @Query("staffcode") String staffCode, @Query("SchoolCode") int schoolCode);
 
     /**
      * Adding staffCode switches to getStaffClasswiseDivision.
@@ -209,7 +209,7 @@ public interface SchoolListApi {
     Observable<HeaderResponse> deleteAnnouncement(@Body JsonObject jsonObject, @Query("SchoolCode") int SchoolCode);
 
     @GET("/api/Announcement/getAnnouncementStudent")
-    Observable<ParentAnnouncementResponse> getParentAnnouncement(@Query("classcode") int staffcode, @Query("divisioncode") int divisionCode, @Query("SchoolCode") int SchoolCode);
+    Observable<ParentAnnouncementResponse> getParentAnnouncement(@Query("classcode") int classCode, @Query("divisioncode") int divisionCode, @Query("SchoolCode") int SchoolCode);
 
     /**
      * The version lookup is scoped per school through SchoolCode.
@@ -218,7 +218,7 @@ public interface SchoolListApi {
     Observable<VersionResponse> getVersion(@Query("SchoolCode") int SchoolCode);
 
     @GET("/api/Announcement/getAnnouncementStudent")
-    Observable<ParentAnnouncementResponse> getParentAnnouncementDate(@Query("classcode") int staffcode, @Query("divisioncode") int divisionCode, @Query("announcementDate") String date, @Query("SchoolCode") int SchoolCode);
+    Observable<ParentAnnouncementResponse> getParentAnnouncementDate(@Query("classcode") int classCode, @Query("divisioncode") int divisionCode, @Query("announcementDate") String date, @Query("SchoolCode") int SchoolCode);
 
     @GET("/api/Announcement/getAnnouncementStudentbyStaff")
     Observable<ParentAnnouncementResponse> getAnnouncementStudentbyStaff(@Query("StaffCode") int staffcode, @Query("SchoolCode") int SchoolCode);
