@@ -48,7 +48,7 @@ public interface SchoolListApi {
      * code. Plain Observable<T> methods emit them as errors instead.
      */
     @GET("/api/getStudentdetailslogin")
-    Observable<Response<LoginResoponse>> getLoginRsponse(@Query("MobileNo") String mobile, @Query("AdmissionNo") String admissionNo, @Query("SchoolCode") int schoolCode);
+    Observable<Response<LoginResoponse>> getLoginResponse(@Query("MobileNo") String mobile, @Query("AdmissionNo") String admissionNo, @Query("SchoolCode") int schoolCode);
 
     /**
      * The JSON body goes out as the request payload, and SchoolCode goes in the query string.
@@ -237,7 +237,7 @@ public interface SchoolListApi {
 
 
   @GET("/api/homeWork/gethomeworkByPrincipal")
-  Observable<HomeWorkViewPojo> getStaffHomeworkViewPricipal(@Query("staffCode") int staffcode
+  Observable<HomeWorkViewPojo> getStaffHomeworkViewPrincipal(@Query("staffCode") int staffcode
           , @Query("SchoolCode") int schoolCode);
 
 

@@ -56,7 +56,7 @@ public class HomeWorkService {
 
     public static Observable<HomeWorkViewPojo> getStaffHomeworkViewPrincipal(int staffCode) {
         int sCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomeworkViewPricipal(staffCode, sCode)
+        return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomeworkViewPrincipal(staffCode, sCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

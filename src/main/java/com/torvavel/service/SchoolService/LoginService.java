@@ -24,7 +24,7 @@ public class LoginService {
      */
     public static Observable<Response<LoginResoponse>> getLoginResponse(String userName, String password) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        return ApiClient.getInstance().createService(SchoolListApi.class).getLoginRsponse(userName, password, code)
+        return ApiClient.getInstance().createService(SchoolListApi.class).getLoginResponse(userName, password, code)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
