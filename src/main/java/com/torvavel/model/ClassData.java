@@ -47,24 +47,7 @@ public class ClassData {
         return totalFemale;
     }
 
-    /**
-     * The class picker's divisions.
-     */
     public List<Division> getDivisionList() {
-        return divisionList;
-    }
-
-    /**
-     * The same list, as the student strength screens read it.
-     */
-    public List<Division> getDivisionListDaTA() {
-        return divisionList;
-    }
-
-    /**
-     * The same list, as the announcement's class list reads it.
-     */
-    public List<Division> getDivisionListDate() {
         return divisionList;
     }
 

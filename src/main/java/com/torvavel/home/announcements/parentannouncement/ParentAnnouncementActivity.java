@@ -323,10 +323,10 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
         // B gives "5-A\n5-B\n".
         for (int i = 0; i < parentsAnnouncementData.getClassDataList().size(); i++) {
 
-            for (int j = 0; j < parentsAnnouncementData.getClassDataList().get(i).getDivisionListDate().size(); j++) {
+            for (int j = 0; j < parentsAnnouncementData.getClassDataList().get(i).getDivisionList().size(); j++) {
 
                 classList.append(parentsAnnouncementData.getClassDataList().get(i).getClassName() + "-" +
-                        parentsAnnouncementData.getClassDataList().get(i).getDivisionListDate().get(j).getDivisionName());
+                        parentsAnnouncementData.getClassDataList().get(i).getDivisionList().get(j).getDivisionName());
 
                 classList.append("\n");
             }

@@ -87,7 +87,7 @@ public class Student_info extends BaseFragment<SchoolInfoPresenter> implements S
         Intent intent = new Intent(getActivity(), SchoolStudentInfoDetailsActivity.class);
         // The position indexes the stored response's class list, which is the list the adapter
         // shows. Its divisions go to the details screen as a string under "division".
-        intent.putExtra("division", ConversionUtils.getDivisionString(((ClassData) response.getStudentStrengthdata().getClassDataList().get(position)).getDivisionListDaTA()));
+        intent.putExtra("division", ConversionUtils.getDivisionString(((ClassData) response.getStudentStrengthdata().getClassDataList().get(position)).getDivisionList()));
         startActivity(intent);
     }
 
