@@ -196,7 +196,7 @@ public class AppUtils {
      * @param check  String
      * @return true if the string does not start with check. Otherwise false
      */
-    public static boolean isStartWith(String string, String check) {
+    public static boolean doesNotStartWith(String string, String check) {
         return !string.startsWith(check);
     }
 
