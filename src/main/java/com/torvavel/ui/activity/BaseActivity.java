@@ -1,7 +1,6 @@
 package com.torvavel.ui.activity;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,15 +87,13 @@ public class BaseActivity<P extends Presenter> extends NucleusAppCompatActivity<
      * Screen width in pixels.
      */
     public static int getScreenWidth(Context context) {
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return displayMetrics.widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
      * Screen height in pixels.
      */
     public static int getScreenHeight(Context context) {
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return displayMetrics.heightPixels;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
