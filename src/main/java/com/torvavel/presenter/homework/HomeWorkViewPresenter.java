@@ -19,10 +19,10 @@ public class HomeWorkViewPresenter extends RxPresenter<HomeWorkListActivity> {
 
 
     /**
-     * Same service call as getClasListDate with both dates null.
+     * Same service call as getClasListDate with date and subject null.
      */
-    public void getClasList(int StaffCode, int ClassCode) {
-        compositeDisposable.add(HomeWorkService.getHomeWorkList(StaffCode, ClassCode, null, null)
+    public void getClasList(int ClassCode, int DivisionCode) {
+        compositeDisposable.add(HomeWorkService.getHomeWorkList(ClassCode, DivisionCode, null, null)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkListActivity, HomeWorkViewPojo) -> {
                     if (HomeWorkViewPojo != null) {
@@ -55,10 +55,10 @@ public class HomeWorkViewPresenter extends RxPresenter<HomeWorkListActivity> {
     }
 
     /**
-     * Single-date staff query. The five-argument overload takes a from/to range instead.
+     * Staff query for one subject. The five-argument overload adds a date.
      */
-    public void getStaffHomeworkList(int StaffCode, int ClassCode, int DivisionCode, String Date) {
-        compositeDisposable.add(HomeWorkService.getStaffHomework(StaffCode, ClassCode, DivisionCode, Date)
+    public void getStaffHomeworkList(int StaffCode, int ClassCode, int DivisionCode, String Subject) {
+        compositeDisposable.add(HomeWorkService.getStaffHomework(StaffCode, ClassCode, DivisionCode, Subject)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkListActivity, HomeWorkViewPojo) -> {
                     if (HomeWorkViewPojo != null) {
@@ -73,10 +73,10 @@ public class HomeWorkViewPresenter extends RxPresenter<HomeWorkListActivity> {
     }
 
     /**
-     * Range variant. Both overloads feed HomeResponseSuccess.
+     * Date variant. Both overloads feed HomeResponseSuccess.
      */
-    public void getStaffHomeworkList(int StaffCode, int ClassCode, int DivisionCode, String FromDate, String ToDate) {
-        compositeDisposable.add(HomeWorkService.getStaffHomework(StaffCode, ClassCode, DivisionCode, FromDate, ToDate)
+    public void getStaffHomeworkList(int StaffCode, int ClassCode, int DivisionCode, String Subject, String Date) {
+        compositeDisposable.add(HomeWorkService.getStaffHomework(StaffCode, ClassCode, DivisionCode, Subject, Date)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkListActivity, HomeWorkViewPojo) -> {
                     if (HomeWorkViewPojo != null) {
@@ -112,10 +112,10 @@ public class HomeWorkViewPresenter extends RxPresenter<HomeWorkListActivity> {
     }
 
     /**
-     * Date-range form of getClasList.
+     * Form of getClasList filtered by date and subject.
      */
-    public void getClasListDate(int StaffCode, int ClassCode, String FromDate, String ToDate) {
-        compositeDisposable.add(HomeWorkService.getHomeWorkList(StaffCode, ClassCode, FromDate, ToDate)
+    public void getClasListDate(int ClassCode, int DivisionCode, String Date, String SubjectName) {
+        compositeDisposable.add(HomeWorkService.getHomeWorkList(ClassCode, DivisionCode, Date, SubjectName)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkListActivity, HomeWorkViewPojo) -> {
                     if (HomeWorkViewPojo != null) {

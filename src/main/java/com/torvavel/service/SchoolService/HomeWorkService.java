@@ -25,18 +25,18 @@ public class HomeWorkService {
      * Picks one of four endpoints. Here null and empty strings count as absent: ("", "") gives the
      * unfiltered list, and (date, null) gives the date-only list.
      */
-    public static Observable<HomeWorkViewPojo> getHomeWorkList(int classCode, int divisonCode, String announcementDate, String subjectCode) {
+    public static Observable<HomeWorkViewPojo> getHomeWorkList(int classCode, int divisonCode, String homeworkDate, String subjectName) {
         int sCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        if (announcementDate != null && subjectCode != null && !announcementDate.isEmpty() && !subjectCode.isEmpty()) {
+        if (homeworkDate != null && subjectName != null && !homeworkDate.isEmpty() && !subjectName.isEmpty()) {
             // The school code goes before the date here but after it in getHomeworkListDate. Keep
             // each argument order matched to its own endpoint.
-            return ApiClient.getInstance().createService(SchoolListApi.class).getHomeworkListDateAndSubject(classCode, divisonCode, sCode, announcementDate, subjectCode)
+            return ApiClient.getInstance().createService(SchoolListApi.class).getHomeworkListDateAndSubject(classCode, divisonCode, sCode, homeworkDate, subjectName)
                     .observeOn(AndroidSchedulers.mainThread());
-        } else if (announcementDate != null && !announcementDate.isEmpty()) {
-            return ApiClient.getInstance().createService(SchoolListApi.class).getHomeworkListDate(classCode, divisonCode, announcementDate, sCode)
+        } else if (homeworkDate != null && !homeworkDate.isEmpty()) {
+            return ApiClient.getInstance().createService(SchoolListApi.class).getHomeworkListDate(classCode, divisonCode, homeworkDate, sCode)
                     .observeOn(AndroidSchedulers.mainThread());
-        } else if (subjectCode != null && !subjectCode.isEmpty()) {
-            return ApiClient.getInstance().createService(SchoolListApi.class).getHomeworkListSubject(classCode, divisonCode, sCode, subjectCode)
+        } else if (subjectName != null && !subjectName.isEmpty()) {
+            return ApiClient.getInstance().createService(SchoolListApi.class).getHomeworkListSubject(classCode, divisonCode, sCode, subjectName)
                     .observeOn(AndroidSchedulers.mainThread());
         }
         // Reached when neither filter is set. It sends only class, division and school code.
@@ -46,11 +46,11 @@ public class HomeWorkService {
     }
 
     /**
-     * announcementDate is passed through without a null or empty check.
+     * subject is passed through without a null or empty check.
      */
-    public static Observable<HomeWorkViewPojo> getStaffHomework(int classCode, int divisonCode, int subjectCode, String announcementDate) {
+    public static Observable<HomeWorkViewPojo> getStaffHomework(int staffCode, int classCode, int divisionCode, String subject) {
         int sCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomework(classCode, divisonCode, subjectCode, announcementDate, sCode)
+        return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomework(staffCode, classCode, divisionCode, subject, sCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -64,13 +64,13 @@ public class HomeWorkService {
      * Overload with an extra date. Only a null date falls back to the four-argument endpoint; an
      * empty string is still sent.
      */
-    public static Observable<HomeWorkViewPojo> getStaffHomework(int classCode, int divisonCode, int subjectCode, String announcementDate, String date) {
+    public static Observable<HomeWorkViewPojo> getStaffHomework(int staffCode, int classCode, int divisionCode, String subject, String date) {
         int sCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
         if (date != null) {
-            return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomework(classCode, divisonCode, subjectCode, announcementDate, date, sCode)
+            return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomework(staffCode, classCode, divisionCode, subject, date, sCode)
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
-            return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomework(classCode, divisonCode, subjectCode, announcementDate, sCode)
+            return ApiClient.getInstance().createService(SchoolListApi.class).getStaffHomework(staffCode, classCode, divisionCode, subject, sCode)
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
