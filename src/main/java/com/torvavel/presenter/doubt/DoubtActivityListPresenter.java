@@ -16,11 +16,11 @@ public class DoubtActivityListPresenter extends BasePresenter<DoubtActivityList>
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
-     * The student lookup needs class, division and year codes, while the staff lookup uses only
-     * staff and class.
+     * The student lookup needs homework, class, division and staff codes, while the staff lookup
+     * uses only staff and homework.
      */
-    public void getStudentDoubtList(int StudentCode, int ClassCode, int DivisionCode, int YearCode) {
-        compositeDisposable.add(HomeWorkService.getStudentDoubt(StudentCode, ClassCode, DivisionCode, YearCode)
+    public void getStudentDoubtList(int HomeWorkCode, int ClassCode, int DivisionCode, int StaffCode) {
+        compositeDisposable.add(HomeWorkService.getStudentDoubt(HomeWorkCode, ClassCode, DivisionCode, StaffCode)
                 .compose(deliverFirst())
                 .subscribe(split((doubtActivityList, response) -> {
                     if (response != null) {
@@ -34,8 +34,8 @@ public class DoubtActivityListPresenter extends BasePresenter<DoubtActivityList>
 
     }
 
-    public void getStaffDoubtList(int StaffCode, int ClassCode) {
-        compositeDisposable.add(HomeWorkService.getStaffDoubt(StaffCode, ClassCode)
+    public void getStaffDoubtList(int StaffCode, int HomeWorkCode) {
+        compositeDisposable.add(HomeWorkService.getStaffDoubt(StaffCode, HomeWorkCode)
                 .compose(deliverFirst())
                 .subscribe(split((doubtActivityList, response) -> {
                     if (response != null) {

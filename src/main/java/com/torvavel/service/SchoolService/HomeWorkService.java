@@ -114,21 +114,21 @@ public class HomeWorkService {
     }
 
     /**
-     * The method's parameters run student, class, division, staff, but the endpoint is called with
-     * school code, class, division, student, staff.
+     * The method's parameters run homework, class, division, staff, but the endpoint is called with
+     * school code, class, division, homework, staff.
      */
-    public static Observable<DoubtListResponse> getStudentDoubt(int studentCode, int classCode, int divisonCode, int staffCode) {
+    public static Observable<DoubtListResponse> getStudentDoubt(int homeWorkCode, int classCode, int divisonCode, int staffCode) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        return ApiClient.getInstance().createService(SchoolListApi.class).getStudentDoubt(code, classCode, divisonCode, studentCode, staffCode)
+        return ApiClient.getInstance().createService(SchoolListApi.class).getStudentDoubt(code, classCode, divisonCode, homeWorkCode, staffCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Passes a fixed 0 in the position where getStudentDoubt passes staffCode.
+     * Passes a fixed 0 as the student code.
      */
-    public static Observable<DoubtListResponse> getStaffDoubt(int classCode, int divisonCode) {
+    public static Observable<DoubtListResponse> getStaffDoubt(int staffCode, int homeWorkCode) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        return ApiClient.getInstance().createService(SchoolListApi.class).getStaffDoubt(code, classCode, divisonCode, 0)
+        return ApiClient.getInstance().createService(SchoolListApi.class).getStaffDoubt(code, staffCode, homeWorkCode, 0)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
