@@ -19,8 +19,8 @@ public class HomeworkPresenter extends BasePresenter<HomeWorkSelectActivity> {
     /**
      * view is captured and handed back with the result so the activity knows which widget asked.
      */
-    public void getClasList(View view, String AcademicYear) {
-        compositeDisposable.add(SchoolService.getClasses(AcademicYear)
+    public void getClasList(View view, String StaffCode) {
+        compositeDisposable.add(SchoolService.getClasses(StaffCode)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkSelectActivity, classListResponse) -> {
                     if (classListResponse != null) {
@@ -36,10 +36,10 @@ public class HomeworkPresenter extends BasePresenter<HomeWorkSelectActivity> {
     }
 
     /**
-     * The division list depends on the chosen class and academic year.
+     * The division list depends on the chosen class and the staff code.
      */
-    public void getDivisionList(View view, int ClassCode, String AcademicYear) {
-        compositeDisposable.add(SchoolService.getDivision(ClassCode, AcademicYear)
+    public void getDivisionList(View view, int ClassCode, String StaffCode) {
+        compositeDisposable.add(SchoolService.getDivision(ClassCode, StaffCode)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkSelectActivity, divisionListResponse) -> {
                     if (divisionListResponse != null) {
@@ -56,8 +56,8 @@ public class HomeworkPresenter extends BasePresenter<HomeWorkSelectActivity> {
     /**
      * The result goes to onSubjectRes, not a staff-named callback.
      */
-    public void getStaffWise(View view, int DivisionCode, int ClassCode, String AcademicYear) {
-        compositeDisposable.add(SchoolService.getStaff(DivisionCode, ClassCode, AcademicYear)
+    public void getStaffWise(View view, int ClassCode, int DivisionCode, String StaffCode) {
+        compositeDisposable.add(SchoolService.getStaff(ClassCode, DivisionCode, StaffCode)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkSelectActivity, staffListResponse) -> {
                     if (staffListResponse != null) {

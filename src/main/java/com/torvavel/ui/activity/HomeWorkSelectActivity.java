@@ -145,7 +145,7 @@ public class HomeWorkSelectActivity extends BaseActivity<HomeworkPresenter> impl
     }
 
     @Override
-    public void selectedId(int classId, String name, int position) {
+    public void selectedId(int id, String name, int selectorId) {
 
     }
 
