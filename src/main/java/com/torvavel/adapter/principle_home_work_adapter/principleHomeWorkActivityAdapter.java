@@ -47,7 +47,7 @@ public class principleHomeWorkActivityAdapter extends RecyclerView.Adapter<princ
     @Override
     public void onBindViewHolder(principleHomeWorkActivityVH holder, int position) {
         // Binds from the filtered list, so positions refer to the rows currently shown.
-        holder.setStffName(searchStaffList.get(position));
+        holder.setStaffName(searchStaffList.get(position));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class principleHomeWorkActivityAdapter extends RecyclerView.Adapter<princ
     }
 
     public interface onStaffClickListener {
-        void onStatffClick(StaffListModel.Responsedata getResponsedata);
+        void onStaffClick(StaffListModel.Responsedata getResponsedata);
     }
 
 

@@ -29,7 +29,7 @@ public class principleHomeWorkActivityVH extends BaseVH {
     /**
      * Keeps the bound item, so a click reports whatever this recycled row shows now.
      */
-    public void setStffName(StaffListModel.Responsedata getResponsedata) {
+    public void setStaffName(StaffListModel.Responsedata getResponsedata) {
         this.getResponsedata = getResponsedata;
         tvStaffName.setText(getResponsedata.getStaffName());
 
@@ -42,7 +42,7 @@ public class principleHomeWorkActivityVH extends BaseVH {
     @OnClick(R.id.llStaff)
     public void onStaffClick() {
         if (listener != null)
-            listener.onStatffClick(getResponsedata);
+            listener.onStaffClick(getResponsedata);
     }
 
 }

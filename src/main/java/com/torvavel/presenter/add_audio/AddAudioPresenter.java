@@ -19,7 +19,7 @@ public class AddAudioPresenter extends BasePresenter<AddAduioActivity> {
      * Sends one audio upload. deliverFirst() holds the result until a view is attached and passes
      * on only the first value.
      */
-    public void addAduio(AudioRequest audioRequest) {
+    public void addAudio(AudioRequest audioRequest) {
         compositeDisposable.add(HomeWorkService.addAudio(audioRequest)
                 .compose(deliverFirst())
                 .subscribe(split((addAduioActivity, headerResponse) -> {

@@ -19,7 +19,7 @@ public class HomeworkPresenter extends BasePresenter<HomeWorkSelectActivity> {
     /**
      * view is captured and handed back with the result so the activity knows which widget asked.
      */
-    public void getClasList(View view, String StaffCode) {
+    public void getClassList(View view, String StaffCode) {
         compositeDisposable.add(SchoolService.getClasses(StaffCode)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkSelectActivity, classListResponse) -> {

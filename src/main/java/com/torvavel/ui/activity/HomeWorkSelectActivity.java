@@ -98,7 +98,7 @@ public class HomeWorkSelectActivity extends BaseActivity<HomeworkPresenter> impl
         switch (view.getId()) {
             case R.id.class_dropdown_text:
                 showProgress();
-                getPresenter().getClasList(classDropdownText,staffId);
+                getPresenter().getClassList(classDropdownText,staffId);
                 break;
             case R.id.division_dropdown_text:
                 // The division list needs a class first. Without one, the click is ignored with no

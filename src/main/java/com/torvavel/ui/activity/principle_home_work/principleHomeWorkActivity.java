@@ -74,14 +74,14 @@ public class principleHomeWorkActivity extends BaseActivity<principleHomeWorkAct
         rvStaff.setLayoutManager(manager);
         rvStaff.setAdapter(principleHomeWorkActivityAdapter);
         principleHomeWorkActivityAdapter.setGetResponsedata(staffListModel.getResponsedata());
-        principleHomeWorkActivityAdapter.setListener(this::onStatffClick);
+        principleHomeWorkActivityAdapter.setListener(this::onStaffClick);
         principleHomeWorkActivityAdapter.notifyDataSetChanged();
         setVisibility(staffListModel.getResponsedata().size());
     }
 
 
     @Override
-    public void onStatffClick(StaffListModel.Responsedata responsedata) {
+    public void onStaffClick(StaffListModel.Responsedata responsedata) {
 
         Intent intent=new Intent(this, TeacherHomeWorkList.class);
         // The staff entry travels as a string. TeacherHomeWorkList reads it back from the "staff"

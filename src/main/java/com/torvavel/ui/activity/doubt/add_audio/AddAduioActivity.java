@@ -284,7 +284,7 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
                 audio.setQFileExt("");
                 AudioRequest audioRequest = new AudioRequest();
                 audioRequest.setAudio(audio);
-                getPresenter().addAduio(audioRequest);
+                getPresenter().addAudio(audioRequest);
             } else {
                 Audio audio = new Audio();
                 audio.setaFileName("");
@@ -297,7 +297,7 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
                 audioRequest.setAudio(audio);
                 audio.setAFileExt("");
                 audio.setQFileExt("MP4");
-                getPresenter().addAduio(audioRequest);
+                getPresenter().addAudio(audioRequest);
             }
         } catch (Exception e) {
             onFailure(AppUtils.checkThrowable(e));
