@@ -19,9 +19,9 @@ public class HomeWorkViewPresenter extends RxPresenter<HomeWorkListActivity> {
 
 
     /**
-     * Same service call as getClasListDate with date and subject null.
+     * Same service call as getHomeworkListDate with date and subject null.
      */
-    public void getClasList(int ClassCode, int DivisionCode) {
+    public void getHomeworkList(int ClassCode, int DivisionCode) {
         compositeDisposable.add(HomeWorkService.getHomeWorkList(ClassCode, DivisionCode, null, null)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkListActivity, HomeWorkViewPojo) -> {
@@ -112,9 +112,9 @@ public class HomeWorkViewPresenter extends RxPresenter<HomeWorkListActivity> {
     }
 
     /**
-     * Form of getClasList filtered by date and subject.
+     * Form of getHomeworkList filtered by date and subject.
      */
-    public void getClasListDate(int ClassCode, int DivisionCode, String Date, String SubjectName) {
+    public void getHomeworkListDate(int ClassCode, int DivisionCode, String Date, String SubjectName) {
         compositeDisposable.add(HomeWorkService.getHomeWorkList(ClassCode, DivisionCode, Date, SubjectName)
                 .compose(deliverFirst())
                 .subscribe(split((homeWorkListActivity, HomeWorkViewPojo) -> {

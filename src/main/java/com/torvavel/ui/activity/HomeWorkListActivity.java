@@ -141,7 +141,7 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
             showProgress();
             // The label text itself is sent as the date, so the query depends on this exact
             // format; slectSubject may be null here.
-            getPresenter().getClasListDate(classId, divId, selectDate.getText().toString(), slectSubject);
+            getPresenter().getHomeworkListDate(classId, divId, selectDate.getText().toString(), slectSubject);
         } else {
             getPresenter().getStaffHomeworkList(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "StaffId")), classId, divId, subject, selectDate.getText().toString());
         }
@@ -149,7 +149,7 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
 
     void loadParentHomeworkData() {
         showProgress();
-        getPresenter().getClasList(classId, divId);
+        getPresenter().getHomeworkList(classId, divId);
     }
 
     /**
@@ -285,7 +285,7 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
         if (type.equals("parent")) {
             addHomeworkButton.setVisibility(View.GONE);
             showProgress();
-            getPresenter().getClasList(classId, divId);
+            getPresenter().getHomeworkList(classId, divId);
         } else {
             getPresenter().getStaffHomeworkList(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "StaffId")), classId, divId, subject);
         }
@@ -327,7 +327,7 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
                 builderInner.setMessage(strName);
                 slectSubject = subjectArray.getItem(which);
                 showProgress();
-                getPresenter().getClasListDate(classId, divId, selectDate.getText().toString(), slectSubject);
+                getPresenter().getHomeworkListDate(classId, divId, selectDate.getText().toString(), slectSubject);
                 builderInner.setTitle("Subject");
                 builderInner.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
