@@ -31,13 +31,13 @@ public class DropDownSelector extends PopupWindow {
 
         // The popup is shown as soon as it is constructed, anchored below the given view. show
         // anchors it again.
-        View layout2 = LayoutInflater.from(context).inflate(R.layout.dropdeon_view, null);
-        setContentView(layout2);
+        View layout = LayoutInflater.from(context).inflate(R.layout.dropdeon_view, null);
+        setContentView(layout);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
-        ListView listView1 = (ListView) layout2.findViewById(R.id.popupList);
-        listView1.setVisibility(View.VISIBLE);
-        listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ListView listView = (ListView) layout.findViewById(R.id.popupList);
+        listView.setVisibility(View.VISIBLE);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                 // Reports the row index, the row text and the selector id, then closes the popup.
@@ -48,7 +48,7 @@ public class DropDownSelector extends PopupWindow {
 
         ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.list_design, list);
         adapter.notifyDataSetChanged();
-        listView1.setAdapter(adapter);
+        listView.setAdapter(adapter);
         showAsDropDown(view);
         // Focusable and outside-touchable are set after showing, so update is needed to apply them
         // to the open popup.

@@ -42,10 +42,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.homewo
     @NonNull
     @Override
     public homeworkHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.homework_design, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.homework_design, viewGroup, false);
         // The holder does not keep the listener it is given. Taps read the adapter's field when
         // they happen.
-        return new homeworkHolder(view1, this.onClickAction);
+        return new homeworkHolder(view, this.onClickAction);
     }
 
     @Override

@@ -111,10 +111,10 @@ public class HomeworkAddPresenter extends RxPresenter<HomeWorkAddActivity> {
             jsonObject.addProperty("Extension5", "");
         }
         // The server receives all fields wrapped under "customerData".
-        JsonObject jsonObject1 = new JsonObject();
-        jsonObject1.add("customerData", jsonObject);
+        JsonObject request = new JsonObject();
+        request.add("customerData", jsonObject);
         if (isEdit) {
-            compositeDisposable.add(HomeWorkService.updateHomework(jsonObject1)
+            compositeDisposable.add(HomeWorkService.updateHomework(request)
                     .compose(deliverFirst())
                     .subscribe(split((homeWorkAddActivity, response) -> {
                         // The edit path treats only code 200 as success, while the add path
@@ -129,7 +129,7 @@ public class HomeworkAddPresenter extends RxPresenter<HomeWorkAddActivity> {
                         homeWorkAddActivity.onFailure(AppUtils.checkThrowable(throwable));
                     })));
         } else {
-            compositeDisposable.add(HomeWorkService.addHomework(jsonObject1)
+            compositeDisposable.add(HomeWorkService.addHomework(request)
                     .compose(deliverFirst())
                     .subscribe(split((homeWorkAddActivity, response) -> {
                         if (response != null) {

@@ -297,39 +297,39 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                             e.printStackTrace();
                         }
                     } else if (resultCode == RESULT_OK && requestCode == SELECT_VIDEO) {
-                        Uri selectedImageUri = data.getData();
+                        Uri selectedVideoUri = data.getData();
                         // If the media store gives no file path for the chosen video, the pick
                         // is refused and the form stays as it is.
-                        selectedVideoPath = getPath(selectedImageUri);
+                        selectedVideoPath = getPath(selectedVideoUri);
                         if (selectedVideoPath == null) {
                             onFailure("error");
                         } else {
                             if (resultCode == RESULT_OK && requestCode == SELECT_VIDEO) {
 
-                                selectedVideoPath = getPath(selectedImageUri);
+                                selectedVideoPath = getPath(selectedVideoUri);
                                 if (selectedVideoPath == null) {
 
                                     onFailure("error");
 
                                 } else {
-                                    Uri selectedImage = data.getData();
+                                    Uri selectedVideo = data.getData();
                                     String[] filePathColumn = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE,
                                             MediaStore.Video.Media.DURATION};
-                                    Cursor cursor = managedQuery(selectedImage, filePathColumn, null, null, null);
+                                    Cursor cursor = managedQuery(selectedVideo, filePathColumn, null, null, null);
                                     cursor.moveToFirst();
                                     String filePath = cursor.getString(cursor
                                             .getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                                     Log.d("File Name:", filePath);
                                     ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Images.Thumbnails.MINI_KIND);
 
-                                    InputStream iStreamPerson1 = null;
+                                    InputStream videoStream = null;
                                     try {
-                                        iStreamPerson1 = getContentResolver()
-                                                .openInputStream(selectedImage);
+                                        videoStream = getContentResolver()
+                                                .openInputStream(selectedVideo);
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
                                     }
-                                    if (iStreamPerson1 == null) {
+                                    if (videoStream == null) {
                                         onFailure("error");
                                         break;
                                     }
@@ -338,13 +338,13 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                                     // a 3 MB video becomes about a 4 MB string.
                                     final int BUFFER = 1024;
                                     byte[] buffer = new byte[BUFFER];
-                                    ByteArrayOutputStream outputstream1 = new ByteArrayOutputStream();
+                                    ByteArrayOutputStream videoBytes = new ByteArrayOutputStream();
 
                                     // Read the whole video into memory, then close the stream
-                                    try (InputStream video = iStreamPerson1) {
+                                    try (InputStream video = videoStream) {
                                         int len = 0;
                                         while ((len = video.read(buffer)) != -1)
-                                            outputstream1.write(buffer, 0, len);
+                                            videoBytes.write(buffer, 0, len);
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                         onFailure("error");
@@ -353,7 +353,7 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
 
                                     System.out.println("converted!");
                                     videoData = "";
-                                    videoData = Base64.encodeToString(outputstream1.toByteArray(), Base64.DEFAULT);
+                                    videoData = Base64.encodeToString(videoBytes.toByteArray(), Base64.DEFAULT);
 
                                     Log.d("VideoData**>  ", videoData);
 

@@ -66,7 +66,7 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
     /**
      * Null means no subject filter. It is set by SubjectDialog and reset to null by onClear.
      */
-    String slectSubject = null;
+    String selectedSubject = null;
     String subject;
 
     @Override
@@ -140,8 +140,8 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
             addHomeworkButton.setVisibility(View.GONE);
             showProgress();
             // The label text itself is sent as the date, so the query depends on this exact
-            // format; slectSubject may be null here.
-            getPresenter().getHomeworkListDate(classId, divId, selectDate.getText().toString(), slectSubject);
+            // format; selectedSubject may be null here.
+            getPresenter().getHomeworkListDate(classId, divId, selectDate.getText().toString(), selectedSubject);
         } else {
             getPresenter().getStaffHomeworkList(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "StaffId")), classId, divId, subject, selectDate.getText().toString());
         }
@@ -179,26 +179,25 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
 
     /**
      * Photos and extensions go out as parallel five-element lists, so index i of "type" pairs with
-     * index i of "imageArray". Null values are added too, which keeps the positions aligned. The
-     * local "type" holds the photo values and hides the login-type field.
+     * index i of "imageArray". Null values are added too, which keeps the positions aligned.
      */
     @Override
     public void OnClickAction(HomeWorkViewPojo.Responsedata model) {
         Intent intent = new Intent(getApplicationContext(), HomeWorkDetailView.class);
-        ArrayList<String> type = new ArrayList<>();
-        ArrayList<String> imageVideo = new ArrayList<>();
-        type.add(model.getPhoto1());
-        type.add(model.getPhoto2());
-        type.add(model.getPhoto3());
-        type.add(model.getPhoto4());
-        type.add(model.getPhoto5());
-        imageVideo.add(model.getExtension1());
-        imageVideo.add(model.getExtension2());
-        imageVideo.add(model.getExtension3());
-        imageVideo.add(model.getExtension4());
-        imageVideo.add(model.getExtension5());
-        intent.putStringArrayListExtra("imageArray", imageVideo);
-        intent.putStringArrayListExtra("type", type);
+        ArrayList<String> photos = new ArrayList<>();
+        ArrayList<String> extensions = new ArrayList<>();
+        photos.add(model.getPhoto1());
+        photos.add(model.getPhoto2());
+        photos.add(model.getPhoto3());
+        photos.add(model.getPhoto4());
+        photos.add(model.getPhoto5());
+        extensions.add(model.getExtension1());
+        extensions.add(model.getExtension2());
+        extensions.add(model.getExtension3());
+        extensions.add(model.getExtension4());
+        extensions.add(model.getExtension5());
+        intent.putStringArrayListExtra("imageArray", extensions);
+        intent.putStringArrayListExtra("type", photos);
         intent.putExtra("title", model.getHomeworkTitel());
         intent.putExtra("des", model.getShortDescription());
         intent.putExtra("code", Integer.valueOf(model.getHomeWorkCode()));
@@ -281,7 +280,7 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
     @OnClick(R.id.tvClear)
     public void onClear() {
         selectDate.setText("");
-        slectSubject = null;
+        selectedSubject = null;
         if (type.equals("parent")) {
             addHomeworkButton.setVisibility(View.GONE);
             showProgress();
@@ -325,9 +324,9 @@ public class HomeWorkListActivity extends BaseActivity<HomeWorkViewPresenter> im
                 String strName = subjectArray.getItem(which);
                 AlertDialog.Builder builderInner = new AlertDialog.Builder(HomeWorkListActivity.this);
                 builderInner.setMessage(strName);
-                slectSubject = subjectArray.getItem(which);
+                selectedSubject = subjectArray.getItem(which);
                 showProgress();
-                getPresenter().getHomeworkListDate(classId, divId, selectDate.getText().toString(), slectSubject);
+                getPresenter().getHomeworkListDate(classId, divId, selectDate.getText().toString(), selectedSubject);
                 builderInner.setTitle("Subject");
                 builderInner.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override

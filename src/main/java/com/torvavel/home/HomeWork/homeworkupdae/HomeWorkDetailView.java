@@ -62,12 +62,12 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
     @BindView(R.id.toolbar)
     Toolbar homeWorkAddTool;
     LinearLayoutManager mLayoutManager;
-    ArrayList<String> imageList;
+    ArrayList<String> extensions;
     ImageAdapter imageAdapter;
     HomeWorkImageAdapter homeworkImageAdapter;
     @BindView(R.id.imViewImage)
     ImageView imViewImage;
-    ArrayList<String> typeArray = new ArrayList<>();
+    ArrayList<String> photos = new ArrayList<>();
     String homeWorkDesription = "", type;
     int homeworkCode;
     @BindView(R.id.tvSubject)
@@ -98,8 +98,8 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
         }
         Intent intent = getIntent();
         if (intent != null) {
-            imageList = intent.getStringArrayListExtra("imageArray");
-            typeArray = intent.getStringArrayListExtra("type");
+            extensions = intent.getStringArrayListExtra("imageArray");
+            photos = intent.getStringArrayListExtra("type");
             homeWorkTitleView.setText(intent.getStringExtra("title"));
             homeWorkDescription.setText(intent.getStringExtra("shortDes"));
             homeWorkDesription = intent.getStringExtra("des");
@@ -113,13 +113,13 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
             tvSubject.setText(intent.getStringExtra("subject"));
             homeworkImage.setAdapter(imageAdapter);
 
-            // The strip shows the URLs ("type"); imageList holds the matching extensions.
-            imageAdapter.setImages(typeArray, type);
+            // The strip shows the URLs ("type"); extensions holds their file types.
+            imageAdapter.setImages(photos, type);
             // Counts empty entries. The recycler and both arrows are hidden only when exactly five
             // entries are empty; any other count leaves them shown.
             int count = 0;
-            for (int i = 0; i < imageList.size(); i++) {
-                if (imageList.get(i).isEmpty()) {
+            for (int i = 0; i < extensions.size(); i++) {
+                if (extensions.get(i).isEmpty()) {
                     count++;
                 }
             }
@@ -133,12 +133,12 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
             // The preview is made visible only in the "PDF" branch. The "JPEG" and "MP4" branches
             // change just the background and keep the layout's visibility, and any other value
             // hides the preview.
-            if (imageList.get(0).equals("PDF")) {
+            if (extensions.get(0).equals("PDF")) {
                 imViewImage.setVisibility(View.VISIBLE);
                 imViewImage.setBackgroundResource(R.drawable.pdf_view);
-            } else if (imageList.get(0).equals("JPEG")) {
+            } else if (extensions.get(0).equals("JPEG")) {
                 imViewImage.setBackgroundResource(R.drawable.default_image);
-            } else if (imageList.get(0).equals("MP4")) {
+            } else if (extensions.get(0).equals("MP4")) {
                 imViewImage.setBackgroundResource(R.drawable.default_video);
 
             } else {
@@ -165,7 +165,7 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
                 // Carries this screen's own classCode, divCode and subject extras through
                 // unchanged. Request code 100 is the one matched in onActivityResult.
                 Intent intent = new Intent(getApplicationContext(), HomeWorkAddActivity.class);
-                intent.putStringArrayListExtra("imageArray", imageList);
+                intent.putStringArrayListExtra("imageArray", extensions);
                 intent.putExtra("title", homeWorkTitleView.getText().toString());
                 intent.putExtra("des", homeWorkDesription);
                 intent.putExtra("code", homeworkCode);
@@ -189,30 +189,30 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
     }
 
     /**
-     * Removes the entry at position from imageList and typeArray, so every later entry of both
+     * Removes the entry at position from extensions and photos, so every later entry of both
      * shifts down by one index.
      */
     @Override
     public void selected(int position) {
-        imageList.remove(position);
-        typeArray.remove(position);
+        extensions.remove(position);
+        photos.remove(position);
         imageAdapter.notifyDataSetChanged();
     }
 
 
     /**
-     * The position indexes both imageList (extensions) and typeArray (URLs). Any type other than
+     * The position indexes both extensions and photos. Any type other than
      * "JPEG" or "PDF" opens the video viewer.
      */
     @Override
     public void onImageSelected(int position) {
         ArrayList<Bitmap> bitmapArray = new ArrayList<>();
-        for (int i = 0; i < imageList.size(); i++) {
-            if (!imageList.get(i).isEmpty()) {
+        for (int i = 0; i < extensions.size(); i++) {
+            if (!extensions.get(i).isEmpty()) {
                 // Each non-empty entry is loaded and waited on in turn with get(), so the viewer
                 // opens only after every load ends. A load that fails gives null and keeps its
                 // place, so page i is attachment i.
-                AsyncTask<Void, Void, Bitmap> voidBitmapMyAsyncTask = new ImageUtils.MyAsync(typeArray.get(i)).execute();
+                AsyncTask<Void, Void, Bitmap> voidBitmapMyAsyncTask = new ImageUtils.MyAsync(photos.get(i)).execute();
                 try {
                     bitmapArray.add(voidBitmapMyAsyncTask.get());
                 } catch (ExecutionException e) {
@@ -224,19 +224,19 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
 
             }
         }
-        if (imageList.get(position).equals("JPEG")) {
+        if (extensions.get(position).equals("JPEG")) {
             ViewImagesActivity.SharedImages.setBitmaps(bitmapArray);
             Intent intent = new Intent(getApplicationContext(), ViewImagesActivity.class);
             intent.putExtra("imagePosition", position);
             startActivity(intent);
 
-        } else if (imageList.get(position).equals("PDF")) {
+        } else if (extensions.get(position).equals("PDF")) {
             Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
-            intent.putExtra("url", typeArray.get(position));
+            intent.putExtra("url", photos.get(position));
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
-            intent.putExtra("video", typeArray.get(position));
+            intent.putExtra("video", photos.get(position));
             startActivity(intent);
 
         }
@@ -248,17 +248,17 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
      */
     @OnClick(R.id.imViewImage)
     public void onImageView() {
-        if (imageList.get(0).equals("JPEG")) {
+        if (extensions.get(0).equals("JPEG")) {
             Intent intent = new Intent(getApplicationContext(), ImageViewActivity.class);
-            intent.putExtra("image", typeArray.get(0));
+            intent.putExtra("image", photos.get(0));
             startActivity(intent);
-        } else if (imageList.get(0).equals("PDF")) {
+        } else if (extensions.get(0).equals("PDF")) {
             Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
-            intent.putExtra("url", typeArray.get(0));
+            intent.putExtra("url", photos.get(0));
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
-            intent.putExtra("video", typeArray.get(0));
+            intent.putExtra("video", photos.get(0));
             startActivity(intent);
 
         }

@@ -90,26 +90,26 @@ public class TeacherHomeWorkList extends BaseActivity<TeacherHomeWorkListPresent
     @Override
     public void OnClickAction(HomeWorkViewPojo.Responsedata response) {
         Intent intent = new Intent(getApplicationContext(), HomeWorkDetailView.class);
-        ArrayList<String> typelist = new ArrayList<>();
-        ArrayList<String> imageArray = new ArrayList<>();
+        ArrayList<String> photos = new ArrayList<>();
+        ArrayList<String> extensions = new ArrayList<>();
 
         // "type" carries the five photos and "imageArray" the five extensions. Both lists always
         // have five entries, null entries included, and index i in one pairs with index i in the
         // other.
-        typelist.add(response.getPhoto1());
-        typelist.add(response.getPhoto2());
-        typelist.add(response.getPhoto3());
-        typelist.add(response.getPhoto4());
-        typelist.add(response.getPhoto5());
+        photos.add(response.getPhoto1());
+        photos.add(response.getPhoto2());
+        photos.add(response.getPhoto3());
+        photos.add(response.getPhoto4());
+        photos.add(response.getPhoto5());
 
-        imageArray.add(response.getExtension1());
-        imageArray.add(response.getExtension2());
-        imageArray.add(response.getExtension3());
-        imageArray.add(response.getExtension4());
-        imageArray.add(response.getExtension5());
+        extensions.add(response.getExtension1());
+        extensions.add(response.getExtension2());
+        extensions.add(response.getExtension3());
+        extensions.add(response.getExtension4());
+        extensions.add(response.getExtension5());
 
-        intent.putStringArrayListExtra("imageArray", imageArray);
-        intent.putStringArrayListExtra("type", typelist);
+        intent.putStringArrayListExtra("imageArray", extensions);
+        intent.putStringArrayListExtra("type", photos);
         intent.putExtra("title", response.getHomeworkTitel());
         intent.putExtra("des", response.getShortDescription());
         intent.putExtra("code", Integer.valueOf(response.getHomeWorkCode()));
