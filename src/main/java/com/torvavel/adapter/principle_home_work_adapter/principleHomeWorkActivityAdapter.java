@@ -17,14 +17,14 @@ import java.util.List;
  */
 public class principleHomeWorkActivityAdapter extends RecyclerView.Adapter<principleHomeWorkActivityVH> {
 
-    List<StaffListModel.Responsedata> susbjectdata;
+    List<StaffListModel.Responsedata> staffList;
 
     /**
      * Both lists start as the same list object, so every row shows until a filter runs. This does
      * not refresh the view; the caller must notify.
      */
-    public void setGetResponsedata(List<StaffListModel.Responsedata> responsedata) {
-        this.susbjectdata = responsedata;
+    public void setStaffList(List<StaffListModel.Responsedata> responsedata) {
+        this.staffList = responsedata;
         searchStaffList = responsedata;
     }
 
@@ -62,18 +62,18 @@ public class principleHomeWorkActivityAdapter extends RecyclerView.Adapter<princ
     public void performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
         if (charString.isEmpty()) {
-            searchStaffList = susbjectdata;
+            searchStaffList = staffList;
             notifyDataSetChanged();
 
         } else {
             // Matches on staff name or staff code, ignoring case
             List<StaffListModel.Responsedata> filterList = new ArrayList<>();
-            for (StaffListModel.Responsedata getData : susbjectdata) {
+            for (StaffListModel.Responsedata staff : staffList) {
 
 
-                if (getData.getStaffName().toLowerCase().contains(charString.toLowerCase()) || getData.getStaffCode().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                if (staff.getStaffName().toLowerCase().contains(charString.toLowerCase()) || staff.getStaffCode().toLowerCase().contains(constraint.toString().toLowerCase())) {
 
-                    filterList.add(getData);
+                    filterList.add(staff);
                 }
             }
             searchStaffList = filterList;
@@ -83,7 +83,7 @@ public class principleHomeWorkActivityAdapter extends RecyclerView.Adapter<princ
     }
 
     public interface onStaffClickListener {
-        void onStaffClick(StaffListModel.Responsedata getResponsedata);
+        void onStaffClick(StaffListModel.Responsedata staff);
     }
 
 

@@ -17,7 +17,7 @@ public class principleHomeWorkActivityVH extends BaseVH {
 
 
     principleHomeWorkActivityAdapter.onStaffClickListener listener;
-    StaffListModel.Responsedata getResponsedata;
+    StaffListModel.Responsedata staff;
 
     public principleHomeWorkActivityVH(View itemView, principleHomeWorkActivityAdapter.onStaffClickListener listener) {
         super(itemView);
@@ -29,9 +29,9 @@ public class principleHomeWorkActivityVH extends BaseVH {
     /**
      * Keeps the bound item, so a click reports whatever this recycled row shows now.
      */
-    public void setStaffName(StaffListModel.Responsedata getResponsedata) {
-        this.getResponsedata = getResponsedata;
-        tvStaffName.setText(getResponsedata.getStaffName());
+    public void setStaffName(StaffListModel.Responsedata staff) {
+        this.staff = staff;
+        tvStaffName.setText(staff.getStaffName());
 
     }
 
@@ -42,7 +42,7 @@ public class principleHomeWorkActivityVH extends BaseVH {
     @OnClick(R.id.llStaff)
     public void onStaffClick() {
         if (listener != null)
-            listener.onStaffClick(getResponsedata);
+            listener.onStaffClick(staff);
     }
 
 }

@@ -13,28 +13,28 @@ import io.reactivex.disposables.CompositeDisposable;
 public class TeacherHomeWorkListPresenter extends BasePresenter<TeacherHomeWorkList> {
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public void getStaffHomeworkList(int PrincipalCode)
+    public void getStaffHomeworkList(int StaffCode)
     {
         // deliverFirst holds the single result until the view attaches, then delivers only that
         // one.
-        compositeDisposable.add(HomeWorkService.getStaffHomeworkViewPrincipal(PrincipalCode)
+        compositeDisposable.add(HomeWorkService.getStaffHomeworkViewPrincipal(StaffCode)
                 .compose(deliverFirst())
-        .subscribe(delivery -> delivery.split((classListDelivery,loginResoponseResponse)
+        .subscribe(delivery -> delivery.split((teacherHomeWorkList,homeWorkViewPojo)
         ->{
 
             // Only the Response object is checked. A null body is still passed to the view, which
             // must handle it.
-            if (loginResoponseResponse != null) {
+            if (homeWorkViewPojo != null) {
 
-                classListDelivery.getStaffResponseHomwWork(loginResoponseResponse);
+                teacherHomeWorkList.getStaffResponseHomwWork(homeWorkViewPojo);
 
             } else {
-                classListDelivery.onFailure("error");
+                teacherHomeWorkList.onFailure("error");
             }
-        }, (loginActivityDelivery, throwable)
+        }, (teacherHomeWorkList, throwable)
                 -> {
             // Errors become a message through AppUtils.checkThrowable.
-            loginActivityDelivery.onFailure(AppUtils.checkThrowable(throwable));
+            teacherHomeWorkList.onFailure(AppUtils.checkThrowable(throwable));
         })));
 
 

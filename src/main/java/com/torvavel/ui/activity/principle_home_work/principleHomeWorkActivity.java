@@ -73,7 +73,7 @@ public class principleHomeWorkActivity extends BaseActivity<principleHomeWorkAct
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
         rvStaff.setLayoutManager(manager);
         rvStaff.setAdapter(principleHomeWorkActivityAdapter);
-        principleHomeWorkActivityAdapter.setGetResponsedata(staffListModel.getResponsedata());
+        principleHomeWorkActivityAdapter.setStaffList(staffListModel.getResponsedata());
         principleHomeWorkActivityAdapter.setListener(this::onStaffClick);
         principleHomeWorkActivityAdapter.notifyDataSetChanged();
         setVisibility(staffListModel.getResponsedata().size());
