@@ -26,7 +26,7 @@ public class TeacherHomeWorkListPresenter extends BasePresenter<TeacherHomeWorkL
             // must handle it.
             if (homeWorkViewPojo != null) {
 
-                teacherHomeWorkList.getStaffResponseHomwWork(homeWorkViewPojo);
+                teacherHomeWorkList.getStaffResponseHomeWork(homeWorkViewPojo);
 
             } else {
                 teacherHomeWorkList.onFailure("error");

@@ -68,7 +68,7 @@ public class TeacherHomeWorkList extends BaseActivity<TeacherHomeWorkListPresent
      * Handles the homework response. A null or empty array hides the list and leaves whatever the
      * adapter already holds.
      */
-    public void getStaffResponseHomwWork(HomeWorkViewPojo homeWorkViewPojo) {
+    public void getStaffResponseHomeWork(HomeWorkViewPojo homeWorkViewPojo) {
         hideProgress();
         if (homeWorkViewPojo.getResponsedata() != null && homeWorkViewPojo.getResponsedata().length != 0) {
             homeworkAdapter.setList(homeWorkViewPojo.getResponsedata());
