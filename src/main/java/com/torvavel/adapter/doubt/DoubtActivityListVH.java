@@ -41,9 +41,9 @@ public class DoubtActivityListVH extends BaseVH {
     }
 
     public void setDoubt(Doubt doubt) {
-        String us = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
+        String loginType = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
         // Parents never get the add-answer button, and nobody gets it once an answer exists.
-        if (us.equals("parent")){
+        if (loginType.equals("parent")){
             btAddSound.setVisibility(View.GONE);
         }else if (doubt.getAFileName() != null && !doubt.getAFileName().isEmpty()){
             btAddSound.setVisibility(View.GONE);
