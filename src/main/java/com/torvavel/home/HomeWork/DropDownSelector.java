@@ -35,7 +35,7 @@ public class DropDownSelector extends PopupWindow {
         setContentView(layout);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
-        ListView listView = (ListView) layout.findViewById(R.id.popupList);
+        ListView listView = layout.findViewById(R.id.popupList);
         listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

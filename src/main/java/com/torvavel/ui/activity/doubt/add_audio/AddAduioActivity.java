@@ -85,11 +85,11 @@ public class AddAduioActivity extends BaseActivity<AddAudioPresenter> {
             }
         }
         schoolCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        ll_start_recording = (LinearLayout) findViewById(R.id.ll_start_record);
-        ll_stop_recording = (LinearLayout) findViewById(R.id.ll_stop_record);
-        ll_start_play = (LinearLayout) findViewById(R.id.ll_start_play);
-        ll_stop_play = (LinearLayout) findViewById(R.id.ll_stop_play);
-        ll_upload = (LinearLayout) findViewById(R.id.ll_upload);
+        ll_start_recording = findViewById(R.id.ll_start_record);
+        ll_stop_recording = findViewById(R.id.ll_stop_record);
+        ll_start_play = findViewById(R.id.ll_start_play);
+        ll_stop_play = findViewById(R.id.ll_stop_play);
+        ll_upload = findViewById(R.id.ll_upload);
         ll_start_recording.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder));
         ll_stop_recording.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder_disable));
         ll_start_play.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.customborder_disable));
