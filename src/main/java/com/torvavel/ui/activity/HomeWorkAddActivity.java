@@ -263,7 +263,7 @@ public class HomeWorkAddActivity extends BaseActivity<HomeworkAddPresenter> impl
                     setImage();
                 }
                 break;
-            case 2:
+            case SELECT_VIDEO:
             case 3:
                 if (resultCode == RESULT_OK) {
                     InputStream is = null;
