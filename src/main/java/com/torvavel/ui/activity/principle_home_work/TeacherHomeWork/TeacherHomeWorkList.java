@@ -119,8 +119,7 @@ public class TeacherHomeWorkList extends BaseActivity<TeacherHomeWorkListPresent
         intent.putExtra("date", response.getHomeworkDate());
         // Subject "Math" and description "Read ch. 2" give "Math\n\nRead ch. 2", with a blank line
         // between them.
-        String full_descript = response.getSubjectName() + "\n" + "\n" + response.getShortDescription();
-        intent.putExtra("shortDes", full_descript);
+        intent.putExtra("shortDes", response.getSubjectName() + "\n" + "\n" + response.getShortDescription());
         startActivityForResult(intent, 100);
     }
 }
