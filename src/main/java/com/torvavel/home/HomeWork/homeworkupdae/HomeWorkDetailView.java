@@ -49,7 +49,7 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
     @BindView(R.id.rightArrow)
     ImageView rightArrow;
     @BindView(R.id.editHomework)
-    CardView submitHomework;
+    CardView editHomework;
 
     @BindView(R.id.homeWorkImageRecycler)
     RecyclerView homeworkImage;
@@ -92,9 +92,9 @@ public class HomeWorkDetailView extends BaseActivity implements ImageAdapter.onI
         homeworkImage.setLayoutManager(mLayoutManager);
         homeworkImage.setItemAnimator(new DefaultItemAnimator());
         if (type.equals("parent")) {
-            submitHomework.setVisibility(View.GONE);
+            editHomework.setVisibility(View.GONE);
         } else {
-            submitHomework.setVisibility(View.VISIBLE);
+            editHomework.setVisibility(View.VISIBLE);
         }
         Intent intent = getIntent();
         if (intent != null) {

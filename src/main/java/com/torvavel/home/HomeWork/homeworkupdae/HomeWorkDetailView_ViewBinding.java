@@ -24,7 +24,7 @@ public class HomeWorkDetailView_ViewBinding extends BaseActivity_ViewBinding {
 
   private View leftArrowView;
   private View rightArrowView;
-  private View submitHomeworkView;
+  private View editHomeworkView;
   private View imViewImageView;
   private View btDoubtView;
 
@@ -63,11 +63,10 @@ public class HomeWorkDetailView_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clicked);
       }
     });
-    // The editHomework id fills the field named submitHomework. All three views here route to
-    // onViewClicked, which switches on the view id.
-    view = Utils.findRequiredView(source, R.id.editHomework, "field 'submitHomework' and method 'onViewClicked'");
-    target.submitHomework = Utils.castView(view, R.id.editHomework, "field 'submitHomework'", CardView.class);
-    submitHomeworkView = view;
+    // All three views here route to onViewClicked, which switches on the view id.
+    view = Utils.findRequiredView(source, R.id.editHomework, "field 'editHomework' and method 'onViewClicked'");
+    target.editHomework = Utils.castView(view, R.id.editHomework, "field 'editHomework'", CardView.class);
+    editHomeworkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -110,7 +109,7 @@ public class HomeWorkDetailView_ViewBinding extends BaseActivity_ViewBinding {
     target.picImage = null;
     target.leftArrow = null;
     target.rightArrow = null;
-    target.submitHomework = null;
+    target.editHomework = null;
     target.homeworkImage = null;
     target.homeWorkTitleView = null;
     target.homeWorkDescription = null;
@@ -125,8 +124,8 @@ public class HomeWorkDetailView_ViewBinding extends BaseActivity_ViewBinding {
     leftArrowView = null;
     rightArrowView.setOnClickListener(null);
     rightArrowView = null;
-    submitHomeworkView.setOnClickListener(null);
-    submitHomeworkView = null;
+    editHomeworkView.setOnClickListener(null);
+    editHomeworkView = null;
     imViewImageView.setOnClickListener(null);
     imViewImageView = null;
     btDoubtView.setOnClickListener(null);
