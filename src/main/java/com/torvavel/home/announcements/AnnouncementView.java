@@ -96,7 +96,7 @@ public class AnnouncementView extends BaseActivity<AnnouncementPresenter> implem
     }
 
     @OnClick(R.id.llNext)
-    public void onArroClick() {
+    public void onArrowClick() {
         Announcement announcement = new Announcement();
         Bundle bundle=new Bundle();
         bundle.putString("type","Principle");

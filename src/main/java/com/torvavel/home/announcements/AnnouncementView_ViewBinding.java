@@ -55,12 +55,12 @@ public class AnnouncementView_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llNext, "method 'onArroClick'");
+    view = Utils.findRequiredView(source, R.id.llNext, "method 'onArrowClick'");
     llNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onArroClick();
+        target.onArrowClick();
       }
     });
   }

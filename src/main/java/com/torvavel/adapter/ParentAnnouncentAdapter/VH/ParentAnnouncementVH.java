@@ -124,7 +124,7 @@ public class ParentAnnouncementVH extends BaseVH {
     }
 
     @OnClick(R.id.viewImage)
-    public void onImageVieClicked() {
+    public void onImageViewClicked() {
         if (listener != null) {
             listener.onImageView(parentsAnnouncementData);
         }

@@ -61,13 +61,13 @@ public class ParentAnnouncementVH_ViewBinding implements Unbinder {
         target.onDeleteClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.viewImage, "field 'viewImage' and method 'onImageVieClicked'");
+    view = Utils.findRequiredView(source, R.id.viewImage, "field 'viewImage' and method 'onImageViewClicked'");
     target.viewImage = Utils.castView(view, R.id.viewImage, "field 'viewImage'", TextView.class);
     viewImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onImageVieClicked();
+        target.onImageViewClicked();
       }
     });
     target.imProfile = Utils.findRequiredViewAsType(source, R.id.imProfile, "field 'imProfile'", ImageView.class);
