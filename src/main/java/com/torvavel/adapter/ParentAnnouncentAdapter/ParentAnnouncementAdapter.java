@@ -23,9 +23,9 @@ public class ParentAnnouncementAdapter extends RecyclerView.Adapter<ParentAnnoun
         void onUpdateClick(ParentsAnnouncementData parentsAnnouncementData);
 
         /**
-         * postion is the holder's adapter position read at click time, not at bind time.
+         * position is the holder's adapter position read at click time, not at bind time.
          */
-        void onDeleteClick(ParentsAnnouncementData parentsAnnouncementData, int postion);
+        void onDeleteClick(ParentsAnnouncementData parentsAnnouncementData, int position);
 
         void onImageView(ParentsAnnouncementData parentsAnnouncementData);
 

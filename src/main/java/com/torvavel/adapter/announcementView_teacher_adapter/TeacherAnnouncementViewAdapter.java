@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class TeacherAnnouncementViewAdapter extends RecyclerView.Adapter<TeacherAnnouncementViewVH> {
     List<ParentsAnnouncementData> parentsAnnouncementDataList;
-    TeacherAnnouncemnetListener announcemnetListener;
+    TeacherAnnouncemnetListener announcementListener;
 
-    public void setAnnouncemnetListener(TeacherAnnouncemnetListener announcemnetListener) {
-        this.announcemnetListener = announcemnetListener;
+    public void setAnnouncementListener(TeacherAnnouncemnetListener announcementListener) {
+        this.announcementListener = announcementListener;
     }
 
     /**
@@ -37,12 +37,12 @@ public class TeacherAnnouncementViewAdapter extends RecyclerView.Adapter<Teacher
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.parent_announcemet_list, parent, false);
         // The listener is read only at creation, so existing holders keep whichever listener was
         // set when they were made.
-        return new TeacherAnnouncementViewVH(view, announcemnetListener);
+        return new TeacherAnnouncementViewVH(view, announcementListener);
     }
 
     @Override
     public void onBindViewHolder(TeacherAnnouncementViewVH holder, int position) {
-        holder.displayTeeacherAnnouncement(parentsAnnouncementDataList.get(position));
+        holder.displayTeacherAnnouncement(parentsAnnouncementDataList.get(position));
     }
 
     @Override

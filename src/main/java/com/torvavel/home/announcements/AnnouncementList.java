@@ -103,14 +103,14 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Staff Announcement");
         type = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
-        showAnnouncemenst();
+        loadAnnouncements();
     }
 
     /**
      * Unfiltered load. Integer.parseInt throws NumberFormatException if the stored DesignationCode
      * is not a plain integer.
      */
-    void showAnnouncemenst() {
+    void loadAnnouncements() {
         getPresenter().getAnnouncement(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "DesignationCode")));
     }
 
@@ -229,7 +229,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
         // date filter that is shown.
         if (code == 200) {
             if (selectDate.getText().toString().isEmpty())
-                showAnnouncemenst();
+                loadAnnouncements();
             else
                 AnnouncementWithDate();
         }
@@ -287,7 +287,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
     @OnClick(R.id.tvClear)
     public void onClear() {
         // Reloads everything and empties the label, so the hint "Select date" shows again.
-        showAnnouncemenst();
+        loadAnnouncements();
         selectDate.setText("");
         selectDate.setHint("Select date");
     }
@@ -326,7 +326,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when Announcement returns RESULT_OK for this request.
         if (resultCode == RESULT_OK && requestCode == 100) {
-            showAnnouncemenst();
+            loadAnnouncements();
         }
     }
 

@@ -24,10 +24,10 @@ public class ParentAnnouncementPresenter extends BasePresenter<ParentAnnouncemen
      * Passes null as the date, which makes ParentAnnouncentService pick the undated endpoint.
      */
     public void getStaffs(int staffCode) {
-        compositeDisposable.add(ParentAnnouncentService.getParentAnnouncemetStudent(staffCode, null).compose(deliverFirst()).subscribe(
+        compositeDisposable.add(ParentAnnouncentService.getParentAnnouncementStudent(staffCode, null).compose(deliverFirst()).subscribe(
                 split((activity, response) -> {
                     if (response != null) {
-                        activity.parentAnnouncemetStudentResponse(response);
+                        activity.parentAnnouncementStudentResponse(response);
                     } else {
                         activity.onFailure("error");
                     }
@@ -41,12 +41,12 @@ public class ParentAnnouncementPresenter extends BasePresenter<ParentAnnouncemen
      * dated endpoint.
      */
     public void getStaffsDate(int staffCode, String date) {
-        compositeDisposable.add(ParentAnnouncentService.getParentAnnouncemetStudent(staffCode, date).compose(deliverFirst()).subscribe(
+        compositeDisposable.add(ParentAnnouncentService.getParentAnnouncementStudent(staffCode, date).compose(deliverFirst()).subscribe(
                 split((activity, response) -> {
                     if (response != null) {
                         // Dated and undated results share one view callback, so the view must
                         // handle both lists the same way.
-                        activity.parentAnnouncemetStudentResponse(response);
+                        activity.parentAnnouncementStudentResponse(response);
                     } else {
                         activity.onFailure("error");
                     }
@@ -83,7 +83,7 @@ public class ParentAnnouncementPresenter extends BasePresenter<ParentAnnouncemen
         compositeDisposable.add(ParentAnnouncentService.deleteAnnouncement(announcementCode).compose(deliverFirst()).subscribe(
                 split((activity, response) -> {
                     if (response != null) {
-                        activity.deleteSuucess(response);
+                        activity.deleteSuccess(response);
                     } else {
                         activity.onFailure("error");
                     }

@@ -20,7 +20,7 @@ public class ParentAnnouncentService {
      * catgeory is sent to the dated endpoint, and the presenters pass a date in it. Only null
      * selects the undated endpoint.
      */
-    public static Observable<ParentAnnouncementResponse> getParentAnnouncemetStudent(int staffCode, String catgeory) {
+    public static Observable<ParentAnnouncementResponse> getParentAnnouncementStudent(int staffCode, String catgeory) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
         if (catgeory != null) {
             return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncementStudentbyStaffDate(staffCode, catgeory, code)
@@ -54,10 +54,10 @@ public class ParentAnnouncentService {
      * Wraps the single code in a JSON object. Any other fields the endpoint needs would have to be
      * added here.
      */
-    public static Observable<HeaderResponse> deleteAnnouncement(int annoucementCode) {
+    public static Observable<HeaderResponse> deleteAnnouncement(int announcementCode) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("AnnouncementCode", annoucementCode);
+        jsonObject.addProperty("AnnouncementCode", announcementCode);
         return ApiClient.getInstance().createService(SchoolListApi.class).deleteAnnouncement(jsonObject, code)
                 .observeOn(AndroidSchedulers.mainThread());
     }

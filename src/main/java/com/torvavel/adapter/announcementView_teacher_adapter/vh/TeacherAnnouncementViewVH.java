@@ -20,7 +20,7 @@ import org.ocpsoft.prettytime.PrettyTime;
  * Row holder that keeps the bound item so the image click reports this row's current announcement.
  */
 public class TeacherAnnouncementViewVH extends BaseVH {
-    TeacherAnnouncementViewAdapter.TeacherAnnouncemnetListener announcemnetListener;
+    TeacherAnnouncementViewAdapter.TeacherAnnouncemnetListener announcementListener;
     ParentsAnnouncementData parentsAnnouncementData;
 
     @BindView(R.id.tvAnnouncementDescription)
@@ -41,12 +41,12 @@ public class TeacherAnnouncementViewVH extends BaseVH {
     @BindView(R.id.imDelete)
     ImageView imDelete;
 
-    public TeacherAnnouncementViewVH(View itemView, TeacherAnnouncementViewAdapter.TeacherAnnouncemnetListener announcemnetListener) {
+    public TeacherAnnouncementViewVH(View itemView, TeacherAnnouncementViewAdapter.TeacherAnnouncemnetListener announcementListener) {
         super(itemView);
-        this.announcemnetListener = announcemnetListener;
+        this.announcementListener = announcementListener;
     }
 
-    public void displayTeeacherAnnouncement(ParentsAnnouncementData parentsAnnouncementData) {
+    public void displayTeacherAnnouncement(ParentsAnnouncementData parentsAnnouncementData) {
         // Stored before anything else because holders are reused. onImageClick must send the item
         // shown now, not an earlier one.
         this.parentsAnnouncementData = parentsAnnouncementData;
@@ -84,7 +84,7 @@ public class TeacherAnnouncementViewVH extends BaseVH {
     @OnClick(R.id.viewImage)
     public void onImageClick() {
         // The listener can be null if none was set before this holder was created.
-        if (announcemnetListener != null)
-            announcemnetListener.onViewImage(parentsAnnouncementData);
+        if (announcementListener != null)
+            announcementListener.onViewImage(parentsAnnouncementData);
     }
 }

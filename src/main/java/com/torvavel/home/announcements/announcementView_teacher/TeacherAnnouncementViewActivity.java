@@ -170,7 +170,7 @@ public class TeacherAnnouncementViewActivity extends BaseActivity<TeacherAnnounc
         teacherAnnouncementViewAdapter = new TeacherAnnouncementViewAdapter();
         if (teacherAnnouncementResponse.getParentsAnnouncementDataList() != null && !teacherAnnouncementResponse.getParentsAnnouncementDataList().isEmpty()) {
             teacherAnnouncementViewAdapter.setParentsAnnouncementDataList(teacherAnnouncementResponse.getParentsAnnouncementDataList());
-            teacherAnnouncementViewAdapter.setAnnouncemnetListener(this);
+            teacherAnnouncementViewAdapter.setAnnouncementListener(this);
             announcementListRecycler.setAdapter(teacherAnnouncementViewAdapter);
             teacherAnnouncementViewAdapter.notifyDataSetChanged();
             setVisibility(teacherAnnouncementResponse.getParentsAnnouncementDataList().size());

@@ -28,7 +28,7 @@ import com.torvavel.ui.fragment.dialogFragments.BaseDialogFragment;
 public class ParentDialog extends BaseDialogFragment implements ParentDialogAdapter.onParentClickListener {
 
     @BindView(R.id.staffs_recycler)
-    RecyclerView parentReclyer;
+    RecyclerView parentRecycler;
     @BindView(R.id.staff_selection_complete)
     Button staffSelectionComplete;
     Selected selected;
@@ -67,13 +67,13 @@ public class ParentDialog extends BaseDialogFragment implements ParentDialogAdap
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Binds the ButterKnife fields, so it must run before parentReclyer is used below.
+        // Binds the ButterKnife fields, so it must run before parentRecycler is used below.
         ButterKnife.bind(this, view);
         parentDialogAdapter = new ParentDialogAdapter();
 
-        parentReclyer.setLayoutManager(
+        parentRecycler.setLayoutManager(
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        parentReclyer.setAdapter(parentDialogAdapter);
+        parentRecycler.setAdapter(parentDialogAdapter);
         parentDialogAdapter.setParentClickListener(this);
         parentDialogAdapter.setClassWithDivisonResponse(classWithDivisonResponse);
         parentDialogAdapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class ParentDialog extends BaseDialogFragment implements ParentDialogAdap
         parentDialogAdapter.setClassWithDivisonResponse(classWithDivisonResponse);
         // Deferred to a later main-thread turn, so the row is not rebound while its checkbox is
         // still dispatching this change.
-        parentReclyer.post(() -> {
+        parentRecycler.post(() -> {
                     parentDialogAdapter.notifyItemChanged(position);
                 }
         );

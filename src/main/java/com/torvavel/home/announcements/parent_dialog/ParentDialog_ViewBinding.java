@@ -27,7 +27,7 @@ public class ParentDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.parentReclyer = Utils.findRequiredViewAsType(source, R.id.staffs_recycler, "field 'parentReclyer'", RecyclerView.class);
+    target.parentRecycler = Utils.findRequiredViewAsType(source, R.id.staffs_recycler, "field 'parentRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.staff_selection_complete, "field 'staffSelectionComplete' and method 'onSentClick'");
     target.staffSelectionComplete = Utils.castView(view, R.id.staff_selection_complete, "field 'staffSelectionComplete'", Button.class);
     view7f090188 = view;
@@ -48,7 +48,7 @@ public class ParentDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.parentReclyer = null;
+    target.parentRecycler = null;
     target.staffSelectionComplete = null;
 
     // Removing the listener stops the button from keeping this binding and the dialog reachable.

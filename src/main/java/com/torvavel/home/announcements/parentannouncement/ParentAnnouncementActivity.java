@@ -48,7 +48,7 @@ import nucleus5.factory.RequiresPresenter;
 
 /**
  * Nucleus creates the presenter. Its results come back through the public callbacks below, such as
- * parentAnnouncemetStudentResponse and ClassWithSectionResponse.
+ * parentAnnouncementStudentResponse and ClassWithSectionResponse.
  */
 @RequiresPresenter(ParentAnnouncementPresenter.class)
 public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementPresenter> implements ParentAnnouncementAdapter.onClickListener, ParentDialog.Selected {
@@ -110,7 +110,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
         getPresenter().getStaffsDate(Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()), selectDate.getText().toString());
     }
 
-    public void parentAnnouncemetStudentResponse(ParentAnnouncementResponse parentAnnouncementResponse) {
+    public void parentAnnouncementStudentResponse(ParentAnnouncementResponse parentAnnouncementResponse) {
 
         // A fresh adapter is built on every response. On an empty list the previous adapter stays
         // attached, but setVisibility(0) hides it.
@@ -152,7 +152,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
      * After a delete the list is reloaded with the date filter that is shown, or unfiltered when
      * no date is picked.
      */
-    public void deleteSuucess(HeaderResponse headerResponse) {
+    public void deleteSuccess(HeaderResponse headerResponse) {
         showToast(headerResponse.getMessage());
         hideProgress();
         if (selectDate.getText().toString().isEmpty())
