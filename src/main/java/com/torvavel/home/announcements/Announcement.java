@@ -338,18 +338,18 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                         // Not a valid video
                         onFailure("error");
                     } else {
-                        Uri selectedImageUri = data.getData();
+                        Uri selectedVideoUri = data.getData();
                         String[] projection = {MediaStore.MediaColumns.DATA,
                                 MediaStore.MediaColumns.SIZE, MediaStore.Video.VideoColumns.DURATION};
-                        Cursor cursor = managedQuery(selectedImageUri, projection, null,
+                        Cursor cursor = managedQuery(selectedVideoUri, projection, null,
                                 null, null);
                         cursor.moveToFirst();
                         int column_index = cursor
                                 .getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-                        String data1 = cursor.getString(column_index);
-                        Log.d("File Name:", data1);
+                        String videoPath = cursor.getString(column_index);
+                        Log.d("File Name:", videoPath);
 
-                        ThumbnailUtils.createVideoThumbnail(data1,
+                        ThumbnailUtils.createVideoThumbnail(videoPath,
                                 MediaStore.Video.Thumbnails.MINI_KIND);
 
                         // The whole video is copied into memory 1024 bytes at a time and then
@@ -357,7 +357,7 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
                         // that cannot be opened or read through is not attached.
                         byte[] inputData = new byte[1024];
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                        try (InputStream iStream = getContentResolver().openInputStream(selectedImageUri)) {
+                        try (InputStream iStream = getContentResolver().openInputStream(selectedVideoUri)) {
                             for (int len = 0; (len = iStream.read(inputData)) != -1; ) {
                                 outputStream.write(inputData, 0, len);
                             }

@@ -63,7 +63,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
      * clicks overwrite them, and the main image's click reads them at click time to choose a
      * viewer.
      */
-    String imageUrlDate;
+    String fileUrl;
     String fileType;
     @BindView(R.id.tvTotalCount)
     TextView tvTotalCount;
@@ -297,10 +297,10 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
         // Joins the selected codes from every group with "#p*". For example, codes 12 and 15 give
         // "12#p*15#p*", and after trimming "12#p*15". An empty builder means nothing was selected.
         StringBuilder staffCode = new StringBuilder();
-        for (String batchCode : data.keySet()) {
-            for (int i = 0; i < data.get(batchCode).size(); i++) {
-                if (data.get(batchCode).get(i).isSelected()) {
-                    staffCode.append(data.get(batchCode).get(i).getStaffCode());
+        for (String staffType : data.keySet()) {
+            for (int i = 0; i < data.get(staffType).size(); i++) {
+                if (data.get(staffType).get(i).isSelected()) {
+                    staffCode.append(data.get(staffType).get(i).getStaffCode());
                     staffCode.append("#p*");
                 }
             }
@@ -337,7 +337,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
     public void showImage(AnnouncementListModel.Responsedata data) {
         String imageUrl = data.getAnnouncementFile1();
 
-        imageUrlDate = data.getAnnouncementFile1();
+        fileUrl = data.getAnnouncementFile1();
         fileType = data.getExtension1();
 
         final Dialog dialog = new Dialog(this);
@@ -371,15 +371,15 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
                 // viewer. Every other type falls through to the video viewer.
                 if (fileType.equals("JPEG")) {
                     Intent intent = new Intent(getApplicationContext(), ImageViewActivity.class);
-                    intent.putExtra("image", imageUrlDate);
+                    intent.putExtra("image", fileUrl);
                     startActivity(intent);
-                } else if (fileType.equals("PDF") || imageUrlDate.contains("PDF")) {
+                } else if (fileType.equals("PDF") || fileUrl.contains("PDF")) {
                     Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
-                    intent.putExtra("url", imageUrlDate);
+                    intent.putExtra("url", fileUrl);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
-                    intent.putExtra("video", imageUrlDate);
+                    intent.putExtra("video", fileUrl);
                     startActivity(intent);
                 }
             }
@@ -389,7 +389,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
             public void onClick(View view) {
                 // Puts attachment 1 back in the main slot and updates the state that the main
                 // image's click reads.
-                imageUrlDate = data.getAnnouncementFile1();
+                fileUrl = data.getAnnouncementFile1();
                 fileType = data.getExtension1();
                 Picasso.get().load(data.getAnnouncementFile1()).error(R.drawable.logo).into(image);
             }
@@ -399,7 +399,7 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
             public void onClick(View view) {
                 // Puts attachment 2 in the main slot, so a later click on the main image opens it
                 // with its own extension.
-                imageUrlDate = data.getAnnouncementFile2();
+                fileUrl = data.getAnnouncementFile2();
                 fileType = data.getExtension2();
                 Picasso.get().load(data.getAnnouncementFile2()).error(R.drawable.logo).into(image);
             }

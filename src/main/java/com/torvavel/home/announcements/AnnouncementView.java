@@ -110,10 +110,10 @@ public class AnnouncementView extends BaseActivity<AnnouncementPresenter> implem
         // Same "#p*" join and trailing trim as AnnouncementList. Here no edit extras are sent and
         // no result is awaited.
         StringBuilder staffCode = new StringBuilder();
-        for (String batchCode : data.keySet()) {
-            for (int i = 0; i < data.get(batchCode).size(); i++) {
-                if (data.get(batchCode).get(i).isSelected()) {
-                    staffCode.append(data.get(batchCode).get(i).getStaffCode());
+        for (String staffType : data.keySet()) {
+            for (int i = 0; i < data.get(staffType).size(); i++) {
+                if (data.get(staffType).get(i).isSelected()) {
+                    staffCode.append(data.get(staffType).get(i).getStaffCode());
                     staffCode.append("#p*");
                 }
             }

@@ -69,8 +69,8 @@ public class TeacherAnnouncementViewVH extends BaseVH {
 
         // The login type is read on each bind. With the empty default, an unset value counts as
         // not "parent".
-        String us = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
-        if (us.equals("parent")){
+        String loginType = SharedPrefsUtils.getString("account_prefs", "LoginType", "");
+        if (loginType.equals("parent")){
            // INVISIBLE instead of GONE keeps the icon's space, so the row layout does not shift
            // for parents.
            imDelete.setVisibility(View.INVISIBLE);

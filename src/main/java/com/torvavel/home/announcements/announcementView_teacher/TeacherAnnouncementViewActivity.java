@@ -61,7 +61,7 @@ public class TeacherAnnouncementViewActivity extends BaseActivity<TeacherAnnounc
      * The file the dialog's main image opens and its type. Thumbnail taps overwrite both, and the
      * main image click reads them when tapped.
      */
-    String imageUrlDate, fileType;
+    String fileUrl, fileType;
 
 
     @Override
@@ -205,7 +205,7 @@ public class TeacherAnnouncementViewActivity extends BaseActivity<TeacherAnnounc
      */
     public void showImage(ParentsAnnouncementData responsedata) {
         //load image one
-        imageUrlDate = responsedata.getAnnouncementFile1();
+        fileUrl = responsedata.getAnnouncementFile1();
         fileType = responsedata.getExtension1();
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.image_diaolg);
@@ -230,15 +230,15 @@ public class TeacherAnnouncementViewActivity extends BaseActivity<TeacherAnnounc
                 // the video viewer.
                 if (fileType.equals("JPEG")) {
                     Intent intent = new Intent(getApplicationContext(), ImageViewActivity.class);
-                    intent.putExtra("image", imageUrlDate);
+                    intent.putExtra("image", fileUrl);
                     startActivity(intent);
-                } else if (fileType.equals("PDF") || imageUrlDate.contains("PDF")) {
+                } else if (fileType.equals("PDF") || fileUrl.contains("PDF")) {
                     Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
-                    intent.putExtra("url", imageUrlDate);
+                    intent.putExtra("url", fileUrl);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
-                    intent.putExtra("video", imageUrlDate);
+                    intent.putExtra("video", fileUrl);
                     startActivity(intent);
                 }
             }
@@ -262,7 +262,7 @@ public class TeacherAnnouncementViewActivity extends BaseActivity<TeacherAnnounc
             public void onClick(View view) {
                 // Updating these makes the next main-image tap open this file rather than the one
                 // shown first.
-                imageUrlDate = responsedata.getAnnouncementFile1();
+                fileUrl = responsedata.getAnnouncementFile1();
                 fileType = responsedata.getExtension1();
                 Picasso.get().load(responsedata.getAnnouncementFile1()).error(R.drawable.logo).into(goProDialogImage);
             }
@@ -270,7 +270,7 @@ public class TeacherAnnouncementViewActivity extends BaseActivity<TeacherAnnounc
         ivImageTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imageUrlDate = responsedata.getAnnouncementFile2();
+                fileUrl = responsedata.getAnnouncementFile2();
                 fileType = responsedata.getExtension2();
                 Picasso.get().load(responsedata.getAnnouncementFile2()).error(R.drawable.logo).into(goProDialogImage);
             }

@@ -125,51 +125,51 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
     public void onSubmit() {
         if (annoouncementText.getText().toString() != null && !annoouncementText.getText().toString().isEmpty()) {
             if (isUpdate) {
-                JsonObject portalCredentialObject = new JsonObject();
-                portalCredentialObject.addProperty("AnnouncementCode", parentsAnnouncementDataId);
-                portalCredentialObject.addProperty("ClassCode", code);
-                portalCredentialObject.addProperty("AnnouncementDescription", annoouncementText.getText().toString());
-                portalCredentialObject.addProperty("StaffCode", Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()));
-                getPresenter().updateStudentAnnouncement(portalCredentialObject);
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("AnnouncementCode", parentsAnnouncementDataId);
+                jsonObject.addProperty("ClassCode", code);
+                jsonObject.addProperty("AnnouncementDescription", annoouncementText.getText().toString());
+                jsonObject.addProperty("StaffCode", Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()));
+                getPresenter().updateStudentAnnouncement(jsonObject);
             } else {
-                JsonObject portalCredentialObject = new JsonObject();
-                portalCredentialObject.addProperty("AnnouncementCode", 0);
-                portalCredentialObject.addProperty("ClassCode", code);
-                portalCredentialObject.addProperty("AnnouncementDescription", annoouncementText.getText().toString());
-                portalCredentialObject.addProperty("StaffCode", Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()));
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("AnnouncementCode", 0);
+                jsonObject.addProperty("ClassCode", code);
+                jsonObject.addProperty("AnnouncementDescription", annoouncementText.getText().toString());
+                jsonObject.addProperty("StaffCode", Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()));
 
                 // With no attachment, both slots are still sent as empty strings so the keys are
                 // always present. Slot 1's extension stays "MP4" in this case.
                 if (imageVideoList.isEmpty()){
-                    portalCredentialObject.addProperty("AnnouncementFile1", "");
-                    portalCredentialObject.addProperty("Extension1", "MP4");
-                    portalCredentialObject.addProperty("AnnouncementFile2", "");
-                    portalCredentialObject.addProperty("Extension2", "");
+                    jsonObject.addProperty("AnnouncementFile1", "");
+                    jsonObject.addProperty("Extension1", "MP4");
+                    jsonObject.addProperty("AnnouncementFile2", "");
+                    jsonObject.addProperty("Extension2", "");
                 }
                 // Slots are 1-based: entry 0 becomes AnnouncementFile1/Extension1. A JPEG bitmap
                 // is encoded here by ImageUtils. PDF and MP4 entries already hold Base64 text
                 // produced when they were picked.
                 for (int i = 0; i < imageVideoList.size(); i++) {
                     if (imageVideoList.get(i).getType().equals("JPEG")) {
-                        portalCredentialObject.addProperty("AnnouncementFile" + (i + 1), ImageUtils.encodeImage(imageVideoList.get(i).getImageBitmap()));
-                        portalCredentialObject.addProperty("Extension" + (i + 1), "JPEG");
+                        jsonObject.addProperty("AnnouncementFile" + (i + 1), ImageUtils.encodeImage(imageVideoList.get(i).getImageBitmap()));
+                        jsonObject.addProperty("Extension" + (i + 1), "JPEG");
                     } else if (imageVideoList.get(i).getType().equals("PDF")) {
-                        portalCredentialObject.addProperty("AnnouncementFile" + (i + 1), imageVideoList.get(i).getPdfPath());
-                        portalCredentialObject.addProperty("Extension" + (i + 1), "PDF");
+                        jsonObject.addProperty("AnnouncementFile" + (i + 1), imageVideoList.get(i).getPdfPath());
+                        jsonObject.addProperty("Extension" + (i + 1), "PDF");
                     } else {
-                        portalCredentialObject.addProperty("AnnouncementFile" + (i + 1), (imageVideoList.get(i).getVideoData()));
-                        portalCredentialObject.addProperty("Extension" + (i + 1), "MP4");
+                        jsonObject.addProperty("AnnouncementFile" + (i + 1), (imageVideoList.get(i).getVideoData()));
+                        jsonObject.addProperty("Extension" + (i + 1), "MP4");
                     }
                 }
                 // A single attachment leaves slot 2 blank, so the request always carries both
                 // pairs.
                 if (imageVideoList.size() == 1) {
-                    portalCredentialObject.addProperty("AnnouncementFile2", "");
-                    portalCredentialObject.addProperty("Extension2", "");
+                    jsonObject.addProperty("AnnouncementFile2", "");
+                    jsonObject.addProperty("Extension2", "");
                 }
 
                 showProgress();
-                getPresenter().insertStudentAnnouncement(portalCredentialObject);
+                getPresenter().insertStudentAnnouncement(jsonObject);
             }
         } else {
             showToast("Please Enter Announcement");
@@ -192,8 +192,8 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
 
                 @Override
                 public void permissionGranted() {
-                    Intent PushImage = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(PushImage, 1);
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    startActivityForResult(intent, 1);
                 }
             }, ParentAnnouncementSubmit.this);
         }
@@ -277,18 +277,18 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                     if (selectedVideoPath == null) {
                         onFailure("error");
                     } else {
-                        Uri selectedImageUri = data.getData();
+                        Uri selectedVideoUri = data.getData();
                         // The cursor supplies only the file path for logging and the thumbnail
                         // call. The bytes themselves come from the content resolver stream.
                         String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION};
-                        Cursor cursor = managedQuery(selectedImageUri, projection, null, null, null);
+                        Cursor cursor = managedQuery(selectedVideoUri, projection, null, null, null);
                         cursor.moveToFirst();
                         String file_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                         Log.d("File Name:", file_path);
                         ThumbnailUtils.createVideoThumbnail(file_path, MediaStore.Video.Thumbnails.MINI_KIND);
                         InputStream iStream = null;
                         try {
-                            iStream = getContentResolver().openInputStream(selectedImageUri);
+                            iStream = getContentResolver().openInputStream(selectedVideoUri);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }

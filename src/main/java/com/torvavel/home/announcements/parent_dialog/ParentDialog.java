@@ -139,13 +139,13 @@ public class ParentDialog extends BaseDialogFragment implements ParentDialogAdap
 
         // A class counts as checked only when all its divisions are. With 3 divisions and 2
         // checked the class stays unchecked, and checking the third makes 3 == 3.
-        int tem = 0;
+        int checkedCount = 0;
         for (int i = 0; i < classWithDivisonResponse.getClassDataList().get(pos).getDivisionList().size(); i++) {
             if (classWithDivisonResponse.getClassDataList().get(pos).getDivisionList().get(i).isChecked()) {
-                tem++;
+                checkedCount++;
             }
         }
-        if (classWithDivisonResponse.getClassDataList().get(pos).getDivisionList().size() == tem) {
+        if (classWithDivisonResponse.getClassDataList().get(pos).getDivisionList().size() == checkedCount) {
             classWithDivisonResponse.getClassDataList().get(pos).setChecked(true);
         } else classWithDivisonResponse.getClassDataList().get(pos).setChecked(false);
         // Full refresh, because both the class checkbox and the nested division list may have

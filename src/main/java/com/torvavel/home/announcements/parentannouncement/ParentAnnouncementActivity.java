@@ -68,7 +68,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
     private ParentAnnouncementAdapter adapter;
     boolean isUpdate = false;
     ParentsAnnouncementData parentsAnnouncementData;
-    String imageUrlDate, fileType;
+    String fileUrl, fileType;
     StaffLoginResponse staffLoginResponse;
 
     @Override
@@ -138,11 +138,11 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
     public void ClassWithSectionResponse(ClassWithDivisonResponse classWithDivisonResponse) {
         if (classWithDivisonResponse != null) {
 
-            ParentDialog updateProfile = new ParentDialog();
-            updateProfile.setClassWithDivisonResponse(classWithDivisonResponse);
-            updateProfile.setSelected(this);
-            updateProfile.setUpdate(isUpdate);
-            updateProfile.show(getSupportFragmentManager(), "StaffType");
+            ParentDialog parentDialog = new ParentDialog();
+            parentDialog.setClassWithDivisonResponse(classWithDivisonResponse);
+            parentDialog.setSelected(this);
+            parentDialog.setUpdate(isUpdate);
+            parentDialog.show(getSupportFragmentManager(), "StaffType");
 
         }
     }
@@ -229,9 +229,9 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
 
     public void showImage(final ParentsAnnouncementData responsedata) {
         String imageUrl = responsedata.getAnnouncementFile1();
-        // imageUrlDate and fileType track the file shown in the large image. The thumbnail clicks
+        // fileUrl and fileType track the file shown in the large image. The thumbnail clicks
         // below switch them, and the large image click opens a viewer based on them.
-        imageUrlDate = responsedata.getAnnouncementFile1();
+        fileUrl = responsedata.getAnnouncementFile1();
         fileType = responsedata.getExtension1();
 
         // show dialog
@@ -268,17 +268,17 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
             // containing "PDF" opens the PDF viewer. Everything else is treated as video.
             if (fileType.equals("JPEG")) {
                 Intent intent = new Intent(getApplicationContext(), ImageViewActivity.class);
-                intent.putExtra("image", imageUrlDate);
+                intent.putExtra("image", fileUrl);
                 startActivity(intent);
-            } else if (fileType.equals("PDF") || imageUrlDate.contains("PDF")) {
+            } else if (fileType.equals("PDF") || fileUrl.contains("PDF")) {
 
                 Intent intent = new Intent(getApplicationContext(), PDFViewActivity.class);
-                intent.putExtra("url", imageUrlDate);
+                intent.putExtra("url", fileUrl);
                 startActivity(intent);
             } else {
 
                 Intent intent = new Intent(getApplicationContext(), VideoViewActivity.class);
-                intent.putExtra("video", imageUrlDate);
+                intent.putExtra("video", fileUrl);
                 startActivity(intent);
 
 
@@ -289,7 +289,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
         ivImageOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageUrlDate = responsedata.getAnnouncementFile1();
+                fileUrl = responsedata.getAnnouncementFile1();
                 fileType = responsedata.getExtension1();
                 Picasso.get().load(responsedata.getAnnouncementFile1()).error(R.drawable.logo).into(image);
             }
@@ -297,7 +297,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
         ivImageTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageUrlDate = responsedata.getAnnouncementFile2();
+                fileUrl = responsedata.getAnnouncementFile2();
                 fileType = responsedata.getExtension2();
 
                 Picasso.get().load(responsedata.getAnnouncementFile2()).error(R.drawable.logo).into(image);
@@ -414,10 +414,10 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
     }
 
     @Override
-    public void selectedStaff(ClassWithDivisonResponse classList, boolean isExtraStaff) {
+    public void selectedStaff(ClassWithDivisonResponse classList, boolean isUpdate) {
 
 
-        StringBuilder staffList = new StringBuilder();
+        StringBuilder classCodes = new StringBuilder();
 
 
         // Both branches append the same way: only checked divisions are sent, whether or not the
@@ -430,7 +430,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
                     if (classList.getClassDataList().get(i).getDivisionList().get(j).isChecked()) {
                         // Each selected division adds classCode + "C#p*" + divisionCode + "#p*".
                         // For example, class 3, division 7 gives "3C#p*7#p*".
-                        staffList.append(classList.getClassDataList().get(i).getClassCode() + "C#p*" +
+                        classCodes.append(classList.getClassDataList().get(i).getClassCode() + "C#p*" +
                                 classList.getClassDataList().get(i).getDivisionList().get(j).getDivisionCode() + "#p*");
 
 
@@ -440,7 +440,7 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
 
                 for (int j = 0; j < classList.getClassDataList().get(i).getDivisionList().size(); j++) {
                     if (classList.getClassDataList().get(i).getDivisionList().get(j).isChecked()) {
-                        staffList.append(classList.getClassDataList().get(i).getClassCode() + "C#p*" +
+                        classCodes.append(classList.getClassDataList().get(i).getClassCode() + "C#p*" +
                                 classList.getClassDataList().get(i).getDivisionList().get(j).getDivisionCode() + "#p*");
 
 
@@ -453,17 +453,17 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
         }
 
         // No checked division means nothing is sent and only a toast is shown.
-        if (staffList.toString().isEmpty()) {
+        if (classCodes.toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Kindly choose atleast one staff", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(getApplicationContext(), ParentAnnouncementSubmit.class);
             // Cuts the final three-character "#p*". For example, "3C#p*7#p*4C#p*9#p*" becomes
             // "3C#p*7#p*4C#p*9".
-            intent.putExtra("class_code", staffList.toString().substring(0, staffList.toString().length() - 3));
+            intent.putExtra("class_code", classCodes.toString().substring(0, classCodes.toString().length() - 3));
 
 
             // Update mode reads parentsAnnouncementData, which only onUpdateClick assigns.
-            if (isExtraStaff) {
+            if (isUpdate) {
                 intent.putExtra("is_update", true);
                 intent.putExtra("parentsAnnouncementData_id", parentsAnnouncementData.getAnnouncementCode());
                 intent.putExtra("Announcement_description", parentsAnnouncementData.getAnnouncementDescription());

@@ -118,8 +118,8 @@ public class AnnouncementListAdapter extends RecyclerView.Adapter<AnnouncementLi
      * Must be set before any row is tapped, because the row listeners call it without a null
      * check.
      */
-    public void setPresenter(AnnouncementInterface registerCurrentPanel) {
-        this.announcementInterface = registerCurrentPanel;
+    public void setPresenter(AnnouncementInterface announcementInterface) {
+        this.announcementInterface = announcementInterface;
     }
 
     public interface AnnouncementInterface {

@@ -86,15 +86,15 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
       super(itemView);
     }
 
-    void initHolder(String staff, Map<String, List<StaffListModel.Responsedata>> staffMap, int position) {
-      staffNameText.setText(staff);
+    void initHolder(String type, Map<String, List<StaffListModel.Responsedata>> staffMap, int position) {
+      staffNameText.setText(type);
       // A new child adapter is built on every bind, so a recycled row never shows the previous
       // type's staff.
-      StaffSelectionChildAdapter staffSelectionAdapter = new StaffSelectionChildAdapter();
+      StaffSelectionChildAdapter childAdapter = new StaffSelectionChildAdapter();
       staffChildRecycler.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
-      staffChildRecycler.setAdapter(staffSelectionAdapter);
-      staffSelectionAdapter.setItems(staffMap.get(staff));
-      staffSelectionAdapter.notifyDataSetChanged();
+      staffChildRecycler.setAdapter(childAdapter);
+      childAdapter.setItems(staffMap.get(type));
+      childAdapter.notifyDataSetChanged();
       // A recycled row shows this type's child list and box as its flags say. The old listener is
       // removed first, so restoring the box changes no staff.
       staffChildRecycler.setVisibility(selects[position] ? View.GONE : View.VISIBLE);
@@ -121,17 +121,17 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
           checks[position] = isChecked;
           if (isChecked) {
-            for (int j = 0; j < staffMap.get(staff).size(); j++) {
-              staffMap.get(staff).get(j).setSelected(true);
+            for (int j = 0; j < staffMap.get(type).size(); j++) {
+              staffMap.get(type).get(j).setSelected(true);
             }
-            staffSelectionAdapter.setItems(staffMap.get(staff));
-            staffSelectionAdapter.notifyDataSetChanged();
+            childAdapter.setItems(staffMap.get(type));
+            childAdapter.notifyDataSetChanged();
           } else {
-            for (int j = 0; j < staffMap.get(staff).size(); j++) {
-              staffMap.get(staff).get(j).setSelected(false);
+            for (int j = 0; j < staffMap.get(type).size(); j++) {
+              staffMap.get(type).get(j).setSelected(false);
             }
-            staffSelectionAdapter.setItems(staffMap.get(staff));
-            staffSelectionAdapter.notifyDataSetChanged();
+            childAdapter.setItems(staffMap.get(type));
+            childAdapter.notifyDataSetChanged();
           }
         }
       });
