@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Loads announcements for one staff member, with or without a date, plus the staff list, and
+ * Loads announcements for one designation, with or without a date, plus the staff list, and
  * deletes announcements. Every failure path ends in the view's onFailure.
  */
 public class AnnouncementListPresenter extends BasePresenter<AnnouncementList> {
@@ -19,8 +19,8 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementList> {
     /**
      * Same service call as getAnnouncementWithDate, but it passes null for the date.
      */
-    public void getAnnouncement(int StaffCode) {
-        compositeDisposable.add(AnnouncementService.getAnnouncements(StaffCode, null)
+    public void getAnnouncement(int DesignationCode) {
+        compositeDisposable.add(AnnouncementService.getAnnouncements(DesignationCode, null)
                 .compose(deliverFirst())
                 .subscribe(split((announcementList, AnnouncementListModel) -> {
                     // A null model is reported as the literal message "error", not shown as an
@@ -39,8 +39,8 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementList> {
     /**
      * Date goes to the service unchanged, so its format is whatever AnnouncementService accepts.
      */
-    public void getAnnouncementWithDate(int StaffCode, String Date) {
-        compositeDisposable.add(AnnouncementService.getAnnouncements(StaffCode, Date)
+    public void getAnnouncementWithDate(int DesignationCode, String Date) {
+        compositeDisposable.add(AnnouncementService.getAnnouncements(DesignationCode, Date)
                 .compose(deliverFirst())
                 .subscribe(split((announcementList, AnnouncementListModel) -> {
                     if (AnnouncementListModel != null) {

@@ -51,10 +51,10 @@ public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnou
 
 
     //Parent
-    public void getParentAnnouncement(int StudentCode, int ClassCode) {
-        // Parent lookup is keyed by student and class codes instead of a staff code. The date is
+    public void getParentAnnouncement(int ClassCode, int DivisionCode) {
+        // Parent lookup is keyed by class and division codes instead of a staff code. The date is
         // null here.
-        compositeDisposable.add(AnnouncementService.getParentAnnouncement(StudentCode, ClassCode, null)
+        compositeDisposable.add(AnnouncementService.getParentAnnouncement(ClassCode, DivisionCode, null)
                 .compose(deliverFirst())
                 .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
                     if (ParentAnnouncementResponse != null) {
@@ -70,8 +70,8 @@ public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnou
     /**
      * Date-filtered form of getParentAnnouncement, with the same callback.
      */
-    public void getParentAnnouncementDate(int StudentCode, int ClassCode, String Date) {
-        compositeDisposable.add(AnnouncementService.getParentAnnouncement(StudentCode, ClassCode, Date)
+    public void getParentAnnouncementDate(int ClassCode, int DivisionCode, String Date) {
+        compositeDisposable.add(AnnouncementService.getParentAnnouncement(ClassCode, DivisionCode, Date)
                 .compose(deliverFirst())
                 .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
                     if (ParentAnnouncementResponse != null) {

@@ -23,7 +23,7 @@ public class ParentAnnouncementPresenter extends BasePresenter<ParentAnnouncemen
     /**
      * Passes null as the date, which makes ParentAnnouncentService pick the undated endpoint.
      */
-    public void getStaffs(int staffCode) {
+    public void getAnnouncements(int staffCode) {
         compositeDisposable.add(ParentAnnouncentService.getParentAnnouncementStudent(staffCode, null).compose(deliverFirst()).subscribe(
                 split((activity, response) -> {
                     if (response != null) {
@@ -37,10 +37,10 @@ public class ParentAnnouncementPresenter extends BasePresenter<ParentAnnouncemen
     }
 
     /**
-     * A null date gives the same result as getStaffs(staffCode). An empty string still goes to the
-     * dated endpoint.
+     * A null date gives the same result as getAnnouncements(staffCode). An empty string still goes
+     * to the dated endpoint.
      */
-    public void getStaffsDate(int staffCode, String date) {
+    public void getAnnouncementsDate(int staffCode, String date) {
         compositeDisposable.add(ParentAnnouncentService.getParentAnnouncementStudent(staffCode, date).compose(deliverFirst()).subscribe(
                 split((activity, response) -> {
                     if (response != null) {

@@ -44,13 +44,13 @@ public class AnnouncementService {
      * A null date selects the undated endpoint. An empty string is not treated as absent and goes
      * to getAnnouncementsDate.
      */
-    public static Observable<AnnouncementListModel> getAnnouncements(int staffCode, String announcementDate) {
+    public static Observable<AnnouncementListModel> getAnnouncements(int designationCode, String announcementDate) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
         if (announcementDate != null) {
-            return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncementsDate(staffCode, announcementDate, code)
+            return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncementsDate(designationCode, announcementDate, code)
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
-            return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncements(staffCode, code)
+            return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncements(designationCode, code)
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

@@ -17,13 +17,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class ParentAnnouncentService {
     /**
-     * catgeory is sent to the dated endpoint, and the presenters pass a date in it. Only null
-     * selects the undated endpoint.
+     * announcementDate is sent to the dated endpoint. Only null selects the undated endpoint.
      */
-    public static Observable<ParentAnnouncementResponse> getParentAnnouncementStudent(int staffCode, String catgeory) {
+    public static Observable<ParentAnnouncementResponse> getParentAnnouncementStudent(int staffCode, String announcementDate) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        if (catgeory != null) {
-            return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncementStudentbyStaffDate(staffCode, catgeory, code)
+        if (announcementDate != null) {
+            return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncementStudentbyStaffDate(staffCode, announcementDate, code)
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
             return ApiClient.getInstance().createService(SchoolListApi.class).getAnnouncementStudentbyStaff(staffCode, code)

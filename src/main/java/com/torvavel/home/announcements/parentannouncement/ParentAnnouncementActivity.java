@@ -102,12 +102,12 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
     public void getParentAnnouncement() {
         // The staff code is stored as text and parsed here. A non-numeric code throws
         // NumberFormatException, and an empty responsedata array throws on index 0.
-        getPresenter().getStaffs(Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()));
+        getPresenter().getAnnouncements(Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()));
     }
 
     public void getParentAnnouncementDate() {
         // The date is sent as the dd/MM/yyyy text written by updateLabel.
-        getPresenter().getStaffsDate(Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()), selectDate.getText().toString());
+        getPresenter().getAnnouncementsDate(Integer.parseInt(staffLoginResponse.getResponsedata()[0].getStaffCode()), selectDate.getText().toString());
     }
 
     public void parentAnnouncementStudentResponse(ParentAnnouncementResponse parentAnnouncementResponse) {
