@@ -22,11 +22,11 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementList> {
     public void getAnnouncement(int DesignationCode) {
         compositeDisposable.add(AnnouncementService.getAnnouncements(DesignationCode, null)
                 .compose(deliverFirst())
-                .subscribe(split((announcementList, AnnouncementListModel) -> {
+                .subscribe(split((announcementList, announcementListModel) -> {
                     // A null model is reported as the literal message "error", not shown as an
                     // empty list.
-                    if (AnnouncementListModel != null) {
-                        announcementList.showAnnouncements(AnnouncementListModel);
+                    if (announcementListModel != null) {
+                        announcementList.showAnnouncements(announcementListModel);
                     } else {
                         announcementList.onFailure("error");
                     }
@@ -42,9 +42,9 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementList> {
     public void getAnnouncementWithDate(int DesignationCode, String Date) {
         compositeDisposable.add(AnnouncementService.getAnnouncements(DesignationCode, Date)
                 .compose(deliverFirst())
-                .subscribe(split((announcementList, AnnouncementListModel) -> {
-                    if (AnnouncementListModel != null) {
-                        announcementList.showAnnouncements(AnnouncementListModel);
+                .subscribe(split((announcementList, announcementListModel) -> {
+                    if (announcementListModel != null) {
+                        announcementList.showAnnouncements(announcementListModel);
                     } else {
                         announcementList.onFailure("error");
                     }

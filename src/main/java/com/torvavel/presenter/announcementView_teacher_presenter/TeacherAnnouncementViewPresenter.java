@@ -21,14 +21,14 @@ public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnou
     public void getTeacherAnnouncement(int StaffCode) {
         compositeDisposable.add(AnnouncementService.getTeacherAnnouncement(StaffCode, null)
                 .compose(deliverFirst())
-                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
-                    if (ParentAnnouncementResponse != null) {
-                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                .subscribe(split((activity, response) -> {
+                    if (response != null) {
+                        activity.onTeacherAnnouncementResponse(response);
                     } else {
-                        principleAnnouncementView.onFailure("error");
+                        activity.onFailure("error");
                     }
-                }, (principleAnnouncementView, throwable) -> {
-                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                }, (activity, throwable) -> {
+                    activity.onFailure(AppUtils.checkThrowable(throwable));
                 })));
     }
 
@@ -38,14 +38,14 @@ public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnou
     public void getTeacherAnnouncementDate(int StaffCode, String Date) {
         compositeDisposable.add(AnnouncementService.getTeacherAnnouncement(StaffCode, Date)
                 .compose(deliverFirst())
-                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
-                    if (ParentAnnouncementResponse != null) {
-                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                .subscribe(split((activity, response) -> {
+                    if (response != null) {
+                        activity.onTeacherAnnouncementResponse(response);
                     } else {
-                        principleAnnouncementView.onFailure("error");
+                        activity.onFailure("error");
                     }
-                }, (principleAnnouncementView, throwable) -> {
-                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                }, (activity, throwable) -> {
+                    activity.onFailure(AppUtils.checkThrowable(throwable));
                 })));
     }
 
@@ -56,14 +56,14 @@ public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnou
         // null here.
         compositeDisposable.add(AnnouncementService.getParentAnnouncement(ClassCode, DivisionCode, null)
                 .compose(deliverFirst())
-                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
-                    if (ParentAnnouncementResponse != null) {
-                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                .subscribe(split((activity, response) -> {
+                    if (response != null) {
+                        activity.onTeacherAnnouncementResponse(response);
                     } else {
-                        principleAnnouncementView.onFailure("error");
+                        activity.onFailure("error");
                     }
-                }, (principleAnnouncementView, throwable) -> {
-                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                }, (activity, throwable) -> {
+                    activity.onFailure(AppUtils.checkThrowable(throwable));
                 })));
     }
 
@@ -73,14 +73,14 @@ public class TeacherAnnouncementViewPresenter extends BasePresenter<TeacherAnnou
     public void getParentAnnouncementDate(int ClassCode, int DivisionCode, String Date) {
         compositeDisposable.add(AnnouncementService.getParentAnnouncement(ClassCode, DivisionCode, Date)
                 .compose(deliverFirst())
-                .subscribe(split((principleAnnouncementView, ParentAnnouncementResponse) -> {
-                    if (ParentAnnouncementResponse != null) {
-                        principleAnnouncementView.onTeacherAnnouncementResponse(ParentAnnouncementResponse);
+                .subscribe(split((activity, response) -> {
+                    if (response != null) {
+                        activity.onTeacherAnnouncementResponse(response);
                     } else {
-                        principleAnnouncementView.onFailure("error");
+                        activity.onFailure("error");
                     }
-                }, (principleAnnouncementView, throwable) -> {
-                    principleAnnouncementView.onFailure(AppUtils.checkThrowable(throwable));
+                }, (activity, throwable) -> {
+                    activity.onFailure(AppUtils.checkThrowable(throwable));
                 })));
     }
 
