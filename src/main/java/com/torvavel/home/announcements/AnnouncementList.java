@@ -335,8 +335,6 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
      * thumbnail shows attachment 2, or is hidden if there is none.
      */
     public void showImage(AnnouncementListModel.Responsedata data) {
-        String imageUrl = data.getAnnouncementFile1();
-
         fileUrl = data.getAnnouncementFile1();
         fileType = data.getExtension1();
 
@@ -344,9 +342,9 @@ public class AnnouncementList extends BaseActivity<AnnouncementListPresenter> im
         dialog.setContentView(R.layout.image_diaolg);
         dialog.setTitle("Title...");
 
-        ImageView image = (ImageView) dialog.findViewById(R.id.goProDialogImage);
-        ImageView imageOne = (ImageView) dialog.findViewById(R.id.ivImageOne);
-        ImageView imageTwo = (ImageView) dialog.findViewById(R.id.ivImageTwo);
+        ImageView image = dialog.findViewById(R.id.goProDialogImage);
+        ImageView imageOne = dialog.findViewById(R.id.ivImageOne);
+        ImageView imageTwo = dialog.findViewById(R.id.ivImageTwo);
 
         if (data.getAnnouncementFile1() != null && !data.getAnnouncementFile1().isEmpty()) {
             // The extension is compared case-sensitively, and anything other than "PDF" or "MP4"

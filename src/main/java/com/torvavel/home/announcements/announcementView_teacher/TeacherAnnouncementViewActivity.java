@@ -210,9 +210,9 @@ public class TeacherAnnouncementViewActivity extends BaseActivity<TeacherAnnounc
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.image_diaolg);
         dialog.setTitle("Title...");
-        ImageView goProDialogImage = (ImageView) dialog.findViewById(R.id.goProDialogImage);
-        ImageView ivImageOne = (ImageView) dialog.findViewById(R.id.ivImageOne);
-        ImageView ivImageTwo = (ImageView) dialog.findViewById(R.id.ivImageTwo);
+        ImageView goProDialogImage = dialog.findViewById(R.id.goProDialogImage);
+        ImageView ivImageOne = dialog.findViewById(R.id.ivImageOne);
+        ImageView ivImageTwo = dialog.findViewById(R.id.ivImageTwo);
         if (responsedata.getAnnouncementFile1() != null && !responsedata.getAnnouncementFile1().isEmpty()) {
             // Extensions are matched case-sensitively in upper case; any other value gets the
             // default image.

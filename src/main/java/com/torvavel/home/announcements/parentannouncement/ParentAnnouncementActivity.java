@@ -228,7 +228,6 @@ public class ParentAnnouncementActivity extends BaseActivity<ParentAnnouncementP
 
 
     public void showImage(final ParentsAnnouncementData responsedata) {
-        String imageUrl = responsedata.getAnnouncementFile1();
         // fileUrl and fileType track the file shown in the large image. The thumbnail clicks
         // below switch them, and the large image click opens a viewer based on them.
         fileUrl = responsedata.getAnnouncementFile1();
