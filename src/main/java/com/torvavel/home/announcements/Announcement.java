@@ -259,8 +259,7 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
         }
 
         Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        // Request code 2 equals SELECT_VIDEO.
-        startActivityForResult(i, 2);
+        startActivityForResult(i, SELECT_VIDEO);
     }
 
     @OnClick(R.id.imDelete)
@@ -326,7 +325,7 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
 
                 }
                 break;
-            case 2:
+            case SELECT_VIDEO:
                 if ((resultCode == RESULT_OK) && (requestCode == SELECT_VIDEO)) {
 
                     // getPath returns null when the query gives no cursor or the row has no

@@ -343,8 +343,8 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                         break;
                     }
                     // Like a video, the stream is copied in 1024-byte chunks until read returns
-                    // -1 and then closed. Flag 0 is Base64.DEFAULT, so the stored text contains
-                    // line breaks, like the video text.
+                    // -1 and then closed. Base64.DEFAULT puts line breaks in the stored text, like
+                    // the video text.
                     ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
                     int len;
@@ -352,7 +352,7 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
                         while ((len = stream.read(buffer)) != -1) {
                             byteBuffer.write(buffer, 0, len);
                         }
-                        String pdfPath = Base64.encodeToString(byteBuffer.toByteArray(), 0);
+                        String pdfPath = Base64.encodeToString(byteBuffer.toByteArray(), Base64.DEFAULT);
                         ImageVideo imageVideo = new ImageVideo();
                         imageVideo.setPdfPath(pdfPath);
                         imageVideo.setType("PDF");
@@ -382,7 +382,7 @@ public class ParentAnnouncementSubmit extends BaseActivity<ParentAnnouncemnetSub
 
             byte[] audioBytes = bos.toByteArray();
             bos.close();
-            file = Base64.encodeToString(audioBytes, 0);
+            file = Base64.encodeToString(audioBytes, Base64.DEFAULT);
         } catch (Exception e) {
         }
         return file;
