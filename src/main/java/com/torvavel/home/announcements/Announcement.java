@@ -162,8 +162,8 @@ public class Announcement extends BaseActivity<AnnouncementSendPresenter> implem
             jsonObject.addProperty("StaffCode", staffsCode);
 
             // With no attachment both slots are sent as empty strings, so AnnouncementFile1/2 and
-            // Extension1/2 are always present; the block at 166 does the same for slot 2 when one
-            // file is attached.
+            // Extension1/2 are always present; the check after the loop does the same for slot 2
+            // when one file is attached.
             if (imageVideoList.isEmpty()) {
                 jsonObject.addProperty("AnnouncementFile1", "");
                 jsonObject.addProperty("Extension1", "");
