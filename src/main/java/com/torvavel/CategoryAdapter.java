@@ -27,7 +27,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     ArrayList<CategoryArray> categoryArrays;
     MainActivity mainActivity;
     Context context;
-    int previuousPos = -1;
+    int previousPos = -1;
 
     public CategoryAdapter(Context context, ArrayList<CategoryArray> categoryArrays, MainActivity mainActivity) {
         this.context = context;

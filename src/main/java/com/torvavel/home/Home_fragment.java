@@ -84,7 +84,7 @@ public class Home_fragment extends FragmentBase implements MenuClicked {
         SharedPreferences prefs = getActivity().getSharedPreferences("SharedPref", Context.MODE_PRIVATE);
         String restoredText = prefs.getString("LoginType", "");
         if (restoredText.equals("parent")) {
-            defultStudent();
+            defaultStudent();
         } else {
             String json = SharedPrefsUtils.getString(ACCOUNT_PREFS, "LoginResponse");
             // The stored JSON needs at least one responsedata entry, since index 0 is shown.
@@ -143,7 +143,7 @@ public class Home_fragment extends FragmentBase implements MenuClicked {
      * stored. A non-numeric index makes parseInt throw, and an index past the list end makes get
      * throw.
      */
-    void defultStudent() {
+    void defaultStudent() {
         String json = SharedPrefsUtils.getString(ACCOUNT_PREFS, "LoginResponse");
         // With no stored login JSON, the header fields keep their layout values.
         if (json != null) {

@@ -96,7 +96,7 @@ public class StudentSelectionActivity extends BaseActivity implements StudentSel
 
 
     @Override
-    public void seleted(int pos) {
+    public void selected(int pos) {
         // Saved before the refresh so the new pick is the one marked active.
         SharedPrefsUtils.set("account_prefs", "DefaultStudent", String.valueOf(pos));
         showStudentDetails();

@@ -27,7 +27,7 @@ public class StudentSelectionAdapter extends RecyclerView.Adapter<StudentSelecti
     StudentSelected studentSelected;
 
     public interface StudentSelected{
-        void seleted(int pos);
+        void selected(int pos);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public class StudentSelectionAdapter extends RecyclerView.Adapter<StudentSelecti
             // setListener must be called before any row is tapped. While a row is being removed,
             // the position can be RecyclerView.NO_POSITION (-1), and it is passed on unchanged.
             itemView.setOnClickListener(view -> {
-                studentSelected.seleted(getAdapterPosition());
+                studentSelected.selected(getAdapterPosition());
 
 
             });

@@ -134,12 +134,12 @@ public class SearchAcademicActivity extends BaseActivity<SchoolPresenter> implem
      * ParentFeesActivity reads ParentDomainName. The code argument is not stored.
      */
     @Override
-    public void ItemCickAction(int code, String schoolName,int schoolCode,String domainName,String parentDomanName,String schooLogo) {
+    public void ItemClickAction(int code, String schoolName,int schoolCode,String domainName,String parentDomainName,String schoolLogo) {
       SharedPrefsUtils.set("account_prefs","DomainName",domainName);
       SharedPrefsUtils.set("account_prefs","SchoolCode",schoolCode);
       SharedPrefsUtils.set("account_prefs","schoolName",schoolName);
-      SharedPrefsUtils.set("account_prefs","ParentDomainName",parentDomanName);
-      SharedPrefsUtils.set("account_prefs","SchoolLogo",schooLogo);
+      SharedPrefsUtils.set("account_prefs","ParentDomainName",parentDomainName);
+      SharedPrefsUtils.set("account_prefs","SchoolLogo",schoolLogo);
         Intent intent = new Intent(getApplicationContext(),MainActivity.class);
         startActivity(intent);
     }

@@ -118,7 +118,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
             // not a number makes parseInt throw NumberFormatException.
             String defaultSt = SharedPrefsUtils.getString("account_prefs", "DefaultStudent") != null ? SharedPrefsUtils.getString("account_prefs", "DefaultStudent") : "0";
             int i = Integer.parseInt(defaultSt);
-            defultStudent(i);
+            defaultStudent(i);
         } else {
             if (type.equals("teacher")) {
                 // Staff logins reuse LoginResponse as a StaffLoginResponse, and only the first
@@ -173,8 +173,8 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
      * only for certain types.
      */
     @Override
-    public void clicked(String title, int postion) {
-        if (postion == 2) {
+    public void clicked(String title, int position) {
+        if (position == 2) {
             if (type.equals("parent")) {
                 String loginJson = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
                 if (loginJson != null) {
@@ -195,7 +195,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
                 Intent intent = new Intent(this, principleHomeWorkActivity.class);
                 startActivity(intent);
             }
-        } else if (postion == 1) {
+        } else if (position == 1) {
             // Parents read theirs in TeacherAnnouncementViewActivity. Every other type gets
             // AnnouncementView, whose teacher branch leads to the announcements sent to the
             // teacher and to those the teacher sends to classes.
@@ -207,18 +207,18 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
                 startActivity(intent);
             }
         }
-        if (postion==3){
+        if (position==3){
             if (type.equals("parent")){
                 Intent intent = new Intent(this, ParentProfileActivity.class);
                 startActivity(intent);
             }
         }
         if (type.equals("principle")){
-            if (postion==0){
+            if (position==0){
                 Intent intent = new Intent(this, SchoolInfoActivity.class);
                 startActivity(intent);
             }
-        } if (postion==7){
+        } if (position==7){
             if (type.equals("parent")){
                 Intent intent = new Intent(this, ParentFeesActivity.class);
                 startActivity(intent);
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
      * pos indexes the parent's student list inside LoginResponse. Nothing changes when no login
      * JSON is stored.
      */
-    void defultStudent(int pos) {
+    void defaultStudent(int pos) {
         String loginJson = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
         if (loginJson != null) {
             LoginModel loginResponse = new Gson().fromJson(loginJson, LoginResoponse.class).getLoginModelListz().get(pos);
@@ -255,7 +255,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
                 // Falls back to student 0 when the result carries no "student" extra.
-                defultStudent(data.getIntExtra("student", 0));
+                defaultStudent(data.getIntExtra("student", 0));
             }
         }
     }

@@ -68,7 +68,7 @@ public class ParentProfileActivity extends BaseActivity<ParentProfileActivityPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parent_profile);
-        defultStudent();
+        defaultStudent();
     }
 
     public void onResponseSuccess(LoginResoponse loginResoponse) {
@@ -107,11 +107,11 @@ public class ParentProfileActivity extends BaseActivity<ParentProfileActivityPre
      * Reads the stored login response and the DefaultStudent index, picks that student, and asks
      * the presenter for its profile. The progress shown here is hidden in onResponseSuccess.
      */
-    void defultStudent() {
+    void defaultStudent() {
         showProgress();
 
         String loginJSON = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
-        String defultStudent = SharedPrefsUtils.getString("account_prefs", "DefaultStudent");
+        String defaultStudent = SharedPrefsUtils.getString("account_prefs", "DefaultStudent");
 
         // Set before the request so onResponseSuccess can prefix the photo path with the stored
         // domain.
@@ -120,7 +120,7 @@ public class ParentProfileActivity extends BaseActivity<ParentProfileActivityPre
         // DefaultStudent must be a numeric index into the stored student list. A non-numeric value
         // throws NumberFormatException, and an out-of-range index throws.
         LoginModel loginModel = new Gson().fromJson(loginJSON, LoginResoponse.class).getLoginModelListz()
-                .get(Integer.parseInt(defultStudent));
+                .get(Integer.parseInt(defaultStudent));
         getPresenter().getStudentProfile(loginModel.getStudentCode());
     }
 }

@@ -54,13 +54,13 @@ public class SchoolStudentInfoDetailsActivity extends BaseActivity {
      * Each call builds a new layout manager and adapter. This replaces any earlier list instead of
      * updating it.
      */
-    public void onResponseSuccess(List<Division> resonseData) {
+    public void onResponseSuccess(List<Division> responseData) {
         hideProgress();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvStudentList.setLayoutManager(linearLayoutManager);
         rvStudentList.setItemAnimator(new DefaultItemAnimator());
         adapter = new SchoolStudentInfoDetailsActivityAdapte();
-        adapter.setDivisionList(resonseData);
+        adapter.setDivisionList(responseData);
         rvStudentList.setAdapter(adapter);
     }
 }

@@ -55,7 +55,7 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolListVh
      * Only forwards the chosen values to the listener. selectedPosition is left unchanged.
      */
     public void setSelectedPosition(int schoolCode, String schoolName, int classSize, String classValue, String sectionName, String sectionValue) {
-        itemClickAction.ItemCickAction(schoolCode, schoolName, classSize, classValue, sectionName, sectionValue);
+        itemClickAction.ItemClickAction(schoolCode, schoolName, classSize, classValue, sectionName, sectionValue);
     }
 
     public void performFiltering(CharSequence charSequence) {
@@ -90,7 +90,7 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolListVh
     }
 
     public interface onItemClickAction {
-        public void ItemCickAction(int schoolCode, String schoolName, int classSize, String classChangedValue, String sectionName, String sectionValue);
+        public void ItemClickAction(int schoolCode, String schoolName, int classSize, String classChangedValue, String sectionName, String sectionValue);
     }
 
     String[] cars = new String[]{"Northfield Academy", "Riverside Academy", "Lakeview Academy", "Hillcrest Academy"};
