@@ -60,7 +60,7 @@ public class Home_fragment extends FragmentBase implements MenuClicked {
      * Must be set before any tile or the student selector is tapped, because clicked and
      * onViewClicked call menuClickedListener without a null check.
      */
-    public void MenuCliecked(MenuClickedListener menuClickedListener) {
+    public void setMenuClickedListener(MenuClickedListener menuClickedListener) {
         this.menuClickedListener = menuClickedListener;
     }
 

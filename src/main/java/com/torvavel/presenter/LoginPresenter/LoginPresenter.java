@@ -18,10 +18,10 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public void getSchoolList(String mobile, String password) {
+    public void getLoginResponse(String mobile, String admissionNo) {
         // The disposable is added to compositeDisposable so that onDestroy can drop a login still
         // in flight.
-        compositeDisposable.add(LoginService.getLoginResponse(mobile, password)
+        compositeDisposable.add(LoginService.getLoginResponse(mobile, admissionNo)
                 .compose(deliverFirst())
                 .subscribe(delivery -> delivery.split((loginActivityDelivery, loginResoponseResponse)
                         -> {

@@ -22,9 +22,9 @@ public class LoginService {
      * The stored school code is read even here, at login. It must already be saved before this
      * call is made.
      */
-    public static Observable<Response<LoginResoponse>> getLoginResponse(String userName, String password) {
+    public static Observable<Response<LoginResoponse>> getLoginResponse(String mobile, String admissionNo) {
         int code = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
-        return ApiClient.getInstance().createService(SchoolListApi.class).getLoginResponse(userName, password, code)
+        return ApiClient.getInstance().createService(SchoolListApi.class).getLoginResponse(mobile, admissionNo, code)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -131,10 +131,10 @@ public class SearchAcademicActivity extends BaseActivity<SchoolPresenter> implem
 
     /**
      * Later screens read these keys: HomeActivity reads schoolName and SchoolLogo, and
-     * ParentFeesActivity reads ParentDomainName. The code argument is not stored.
+     * ParentFeesActivity reads ParentDomainName. The position argument is not stored.
      */
     @Override
-    public void ItemClickAction(int code, String schoolName,int schoolCode,String domainName,String parentDomainName,String schoolLogo) {
+    public void ItemClickAction(int position, String schoolName,int schoolCode,String domainName,String parentDomainName,String schoolLogo) {
       SharedPrefsUtils.set("account_prefs","DomainName",domainName);
       SharedPrefsUtils.set("account_prefs","SchoolCode",schoolCode);
       SharedPrefsUtils.set("account_prefs","schoolName",schoolName);

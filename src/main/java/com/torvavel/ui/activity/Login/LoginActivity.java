@@ -98,14 +98,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
             return;
         }
 
-        // For parents the second field holds the admission number and goes to getSchoolList. Every
-        // other type, including teacher and principal, goes to getStaffResponse.
+        // For parents the second field holds the admission number and goes to getLoginResponse.
+        // Every other type, including teacher and principal, goes to getStaffResponse.
         if (type.equals("parent")) {
             if (userPassword.getText().toString().isEmpty()) {
                 showToast("Enter Admission Number");
                 return;
             }
-            getPresenter().getSchoolList(userMobileNo.getText().toString().trim(), userPassword.getText().toString().trim());
+            getPresenter().getLoginResponse(userMobileNo.getText().toString().trim(), userPassword.getText().toString().trim());
         } else if (type.equals("staff")) {
             if (userPassword.getText().toString().isEmpty()) {
                 showToast("Enter password");

@@ -54,8 +54,8 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolListVh
     /**
      * Only forwards the chosen values to the listener. selectedPosition is left unchanged.
      */
-    public void setSelectedPosition(int schoolCode, String schoolName, int classSize, String classValue, String sectionName, String sectionValue) {
-        itemClickAction.ItemClickAction(schoolCode, schoolName, classSize, classValue, sectionName, sectionValue);
+    public void onSchoolSelected(int position, String schoolName, int schoolCode, String domainName, String parentDomainName, String schoolLogo) {
+        itemClickAction.ItemClickAction(position, schoolName, schoolCode, domainName, parentDomainName, schoolLogo);
     }
 
     public void performFiltering(CharSequence charSequence) {
@@ -90,7 +90,7 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolListVh
     }
 
     public interface onItemClickAction {
-        public void ItemClickAction(int schoolCode, String schoolName, int classSize, String classChangedValue, String sectionName, String sectionValue);
+        public void ItemClickAction(int position, String schoolName, int schoolCode, String domainName, String parentDomainName, String schoolLogo);
     }
 
     String[] cars = new String[]{"Northfield Academy", "Riverside Academy", "Lakeview Academy", "Hillcrest Academy"};

@@ -80,7 +80,7 @@ public class SearchSchoolListVh extends BaseVH {
      */
     @OnClick(R.id.llParent)
     public void onParentClickAction() {
-        searchSchoolAdapter.setSelectedPosition(currentPosition, schoolListModel.getSchoolName(),
+        searchSchoolAdapter.onSchoolSelected(currentPosition, schoolListModel.getSchoolName(),
                 Integer.parseInt(schoolListModel.getSchoolCode()), schoolListModel.getDomainName(),
                 schoolListModel.getParentDomainName(), schoolListModel.getSchoolLogo());
     }
