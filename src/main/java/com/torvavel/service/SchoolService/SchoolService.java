@@ -23,29 +23,29 @@ public class SchoolService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<ClassListResponse> getClasses(String ClassCode) {
+    public static Observable<ClassListResponse> getClasses(String staffCode) {
         // The school code is read from account_prefs on every call and never cached, so a changed
         // code applies to the next request.
         int schoolCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
         return ApiClient.getInstance().createService(SchoolListApi.class)
-                .getClasses(ClassCode, schoolCode)
+                .getClasses(staffCode, schoolCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<DivisionListResponse> getDivision(int ClassCode, String ClassCodeId) {
+    public static Observable<DivisionListResponse> getDivision(int classCode, String staffCode) {
         int schoolCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
         return ApiClient.getInstance().createService(SchoolListApi.class)
-                .getDivision(ClassCode, ClassCodeId, schoolCode)
+                .getDivision(classCode, staffCode, schoolCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The stored school code is sent after the caller's three arguments.
      */
-    public static Observable<StaffListResponse> getStaff(int BranchID, int fkClassId, String ClassName) {
+    public static Observable<StaffListResponse> getStaff(int classCode, int divisionCode, String staffCode) {
         int schoolCode = SharedPrefsUtils.getInt("account_prefs", "SchoolCode");
         return ApiClient.getInstance().createService(SchoolListApi.class)
-                .getStaffClass(BranchID, fkClassId, ClassName, schoolCode)
+                .getStaffClass(classCode, divisionCode, staffCode, schoolCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }
