@@ -147,10 +147,10 @@ public class Home_fragment extends FragmentBase implements MenuClicked {
         String json = SharedPrefsUtils.getString(ACCOUNT_PREFS, "LoginResponse");
         // With no stored login JSON, the header fields keep their layout values.
         if (json != null) {
-            LoginResoponse loginResoponse3 = new Gson().fromJson(json, LoginResoponse.class);
+            LoginResoponse loginResoponse = new Gson().fromJson(json, LoginResoponse.class);
             String position = SharedPrefsUtils.getString(ACCOUNT_PREFS, "DefaultStudent");
-            int foo = Integer.parseInt(position != null ? position : "0");
-            LoginModel loginModel = loginResoponse3.getLoginModelListz().get(foo);
+            int index = Integer.parseInt(position != null ? position : "0");
+            LoginModel loginModel = loginResoponse.getLoginModelListz().get(index);
             studentNameDashboard.setText(loginModel.getStudentName());
             classStudent.setText("Class - " + loginModel.getClassName());
             regNumber.setText("Roll No." + loginModel.getAdmissionNumber());

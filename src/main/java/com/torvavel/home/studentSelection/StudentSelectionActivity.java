@@ -62,9 +62,9 @@ public class StudentSelectionActivity extends BaseActivity implements StudentSel
     }
 
     private void showStudentDetails() {
-        String settingsString = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
-        if (settingsString != null) {
-            loginResoponse = new Gson().fromJson(settingsString, LoginResoponse.class);
+        String loginJson = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
+        if (loginJson != null) {
+            loginResoponse = new Gson().fromJson(loginJson, LoginResoponse.class);
 
             studentModels = new ArrayList<>();
 
@@ -74,7 +74,7 @@ public class StudentSelectionActivity extends BaseActivity implements StudentSel
                 studentModels.add(student);
             }
 
-            int getDefaultPos;
+            int defaultPos;
             // The default is stored as a decimal index string, and an absent value means index 0.
             // A non-numeric value throws NumberFormatException, and an index outside the student
             // list throws on get.
@@ -82,11 +82,11 @@ public class StudentSelectionActivity extends BaseActivity implements StudentSel
             if (defaultStud == null) {
                 defaultStud = "0";
             }
-            getDefaultPos = Integer.parseInt(defaultStud);
+            defaultPos = Integer.parseInt(defaultStud);
 
-            StudentModel student = new StudentModel(loginResoponse.getLoginModelListz().get(getDefaultPos), true);
+            StudentModel student = new StudentModel(loginResoponse.getLoginModelListz().get(defaultPos), true);
             // Uses set, not add, so the list stays the same size as the login list.
-            studentModels.set(getDefaultPos, student);
+            studentModels.set(defaultPos, student);
 
             studentSelectionAdapter.setList(studentModels);
             studentSelectionAdapter.notifyDataSetChanged();

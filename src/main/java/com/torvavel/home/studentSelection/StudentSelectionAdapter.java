@@ -46,8 +46,8 @@ public class StudentSelectionAdapter extends RecyclerView.Adapter<StudentSelecti
         this.studentModels = list;
     }
 
-    public void setListener(StudentSelected studentSelected1){
-        this.studentSelected = studentSelected1;
+    public void setListener(StudentSelected studentSelected){
+        this.studentSelected = studentSelected;
     }
 
     @Override

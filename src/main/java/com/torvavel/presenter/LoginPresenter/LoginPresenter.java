@@ -28,16 +28,16 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
                     if (loginResoponseResponse != null) {
                         // This is serialized before the null check. Gson turns a null body into
                         // the string "null", but that branch only shows a toast.
-                        String schoolListz = new Gson().toJson(loginResoponseResponse.body());
+                        String loginJson = new Gson().toJson(loginResoponseResponse.body());
                         if (loginResoponseResponse.body() != null) {
                             // Only code 200 counts as a parent login.
                             if (loginResoponseResponse.body().getResponseCode().equals(200)) {
-                                loginActivityDelivery.onResponseSuccess(schoolListz, loginResoponseResponse);
+                                loginActivityDelivery.onResponseSuccess(loginJson, loginResoponseResponse);
                             } else {
                                 // A non-200 reply whose message is exactly "Success" is routed as
                                 // a staff login.
                                 if (loginResoponseResponse.body().getMessage().equals("Success")) {
-                                    loginActivityDelivery.onStaffResponse(schoolListz);
+                                    loginActivityDelivery.onStaffResponse(loginJson);
                                 } else {
                                     loginActivityDelivery.showToast(loginResoponseResponse.body().getMessage());
                                 }

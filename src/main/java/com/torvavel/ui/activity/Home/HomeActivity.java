@@ -182,10 +182,10 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
                     // Uses the same DefaultStudent index as the header. An index past the student
                     // list throws IndexOutOfBoundsException. The class and division codes are
                     // stored as text and are parsed to int extras.
-                    LoginModel loginResponse = new Gson().fromJson(loginJson, LoginResoponse.class).getLoginModelListz().get(Integer.parseInt(defaultS));
+                    LoginModel student = new Gson().fromJson(loginJson, LoginResoponse.class).getLoginModelListz().get(Integer.parseInt(defaultS));
                     Intent intent = new Intent(this, HomeWorkListActivity.class);
-                    intent.putExtra("classCode", Integer.parseInt(loginResponse.getClassCode()));
-                    intent.putExtra("divisionCode", Integer.parseInt(loginResponse.getDivisionCode()));
+                    intent.putExtra("classCode", Integer.parseInt(student.getClassCode()));
+                    intent.putExtra("divisionCode", Integer.parseInt(student.getDivisionCode()));
                     startActivity(intent);
                 }
             } else if (type.equals("teacher")) {
@@ -242,10 +242,10 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
     void defaultStudent(int pos) {
         String loginJson = SharedPrefsUtils.getString("account_prefs", "LoginResponse");
         if (loginJson != null) {
-            LoginModel loginResponse = new Gson().fromJson(loginJson, LoginResoponse.class).getLoginModelListz().get(pos);
-            studentNameDashboard.setText(loginResponse.getStudentName());
-            classStudent.setText("Class - " + loginResponse.getClassName() + "-" + loginResponse.getDivisionProfile());
-            regNumber.setText("Roll No." + loginResponse.getAdmissionNumber());
+            LoginModel student = new Gson().fromJson(loginJson, LoginResoponse.class).getLoginModelListz().get(pos);
+            studentNameDashboard.setText(student.getStudentName());
+            classStudent.setText("Class - " + student.getClassName() + "-" + student.getDivisionProfile());
+            regNumber.setText("Roll No." + student.getAdmissionNumber());
         }
     }
 

@@ -93,5 +93,5 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolListVh
         public void ItemClickAction(int position, String schoolName, int schoolCode, String domainName, String parentDomainName, String schoolLogo);
     }
 
-    String[] cars = new String[]{"Northfield Academy", "Riverside Academy", "Lakeview Academy", "Hillcrest Academy"};
+    String[] schoolNames = new String[]{"Northfield Academy", "Riverside Academy", "Lakeview Academy", "Hillcrest Academy"};
 }
