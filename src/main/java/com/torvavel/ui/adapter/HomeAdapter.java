@@ -106,8 +106,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeVh> {
             }
             // Each tile is a quarter of the screen width and a fifth of its height, with integer
             // division. For example, 1080 and 1920 give 270 and 384.
-            itemView.getLayoutParams().width = (int) BaseActivity.getScreenWidth(context)/4;
-            itemView.getLayoutParams().height = (int) BaseActivity.getScreenHeight(context)/5;
+            itemView.getLayoutParams().width = BaseActivity.getScreenWidth(context)/4;
+            itemView.getLayoutParams().height = BaseActivity.getScreenHeight(context)/5;
             homeCatImage.setImageDrawable(categoryArray.getImage());
             homeCateText.setText(categoryArray.getText());
         }

@@ -44,8 +44,8 @@ public class StudentCountGraphActivity extends BaseActivity {
             List<DataEntry> dataEntries = new ArrayList<>();
             // Two slices, Female then Male. The total shown above comes from getTotalStrength, not
             // from the sum of these two. For example, 40 and 60 give slices of 40% and 60%.
-            dataEntries.add(new ValueDataEntry("Female", Integer.valueOf(studentStrengthdata.getTotalFemale())));
-            dataEntries.add(new ValueDataEntry("Male", Integer.valueOf(studentStrengthdata.getTotalMale())));
+            dataEntries.add(new ValueDataEntry("Female", studentStrengthdata.getTotalFemale()));
+            dataEntries.add(new ValueDataEntry("Male", studentStrengthdata.getTotalMale()));
 
             AnyChartView anyChartView = findViewById(R.id.any_chart_view);
             // Must precede AnyChart.pie(), so the new chart attaches to this view.

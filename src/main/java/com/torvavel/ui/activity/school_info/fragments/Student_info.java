@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.torvavel.R;
 import com.torvavel.adapter.studentInfo.StudentInfoAdapter;
-import com.torvavel.model.ClassData;
 import com.torvavel.network.response.StudentStrengthResponse;
 import com.torvavel.presenter.school_info.SchoolInfoPresenter;
 import com.torvavel.ui.activity.school_info.SchoolStudentInfoDetailsActivity;
@@ -87,7 +86,7 @@ public class Student_info extends BaseFragment<SchoolInfoPresenter> implements S
         Intent intent = new Intent(getActivity(), SchoolStudentInfoDetailsActivity.class);
         // The position indexes the stored response's class list, which is the list the adapter
         // shows. Its divisions go to the details screen as a string under "division".
-        intent.putExtra("division", ConversionUtils.getDivisionString(((ClassData) response.getStudentStrengthdata().getClassDataList().get(position)).getDivisionList()));
+        intent.putExtra("division", ConversionUtils.getDivisionString(response.getStudentStrengthdata().getClassDataList().get(position).getDivisionList()));
         startActivity(intent);
     }
 
