@@ -67,19 +67,19 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
         jsonObject.addProperty("Password", password);
         compositeDisposable.add(LoginService.getStaffLoginResponse(jsonObject)
                 .compose(deliverFirst())
-                .subscribe(delivery -> delivery.split((loginActivityDelivery, loginResoponseResponse)
+                .subscribe(delivery -> delivery.split((loginActivityDelivery, staffLoginResponse)
                         -> {
-                    if (loginResoponseResponse != null) {
-                        String staffResponse = new Gson().toJson(loginResoponseResponse.body());
-                        if (loginResoponseResponse.body() != null) {
+                    if (staffLoginResponse != null) {
+                        String staffResponse = new Gson().toJson(staffLoginResponse.body());
+                        if (staffLoginResponse.body() != null) {
                             // A 200 code and a "Success" message both lead to onStaffResponse.
-                            if (loginResoponseResponse.body().getResponseCode().equals(200)) {
+                            if (staffLoginResponse.body().getResponseCode().equals(200)) {
                                 loginActivityDelivery.onStaffResponse(staffResponse);
                             } else {
-                                if (loginResoponseResponse.body().getMessage().equals("Success")) {
+                                if (staffLoginResponse.body().getMessage().equals("Success")) {
                                     loginActivityDelivery.onStaffResponse(staffResponse);
                                 } else {
-                                    loginActivityDelivery.showToast(loginResoponseResponse.body().getMessage());
+                                    loginActivityDelivery.showToast(staffLoginResponse.body().getMessage());
                                 }
                             }
                         } else {

@@ -26,15 +26,15 @@ public class SchoolInfoPresenter extends BasePresenter<Student_info> {
      */
     public void getStudentInfo() {
         compositeDisposable.add(StudentInfoService.getStudentInfo().compose(deliverFirst()).subscribe(
-                split((activity, response) -> {
+                split((fragment, response) -> {
                             if (response != null) {
-                                activity.onResponseSuccess(response);
+                                fragment.onResponseSuccess(response);
                             } else {
-                                activity.onFailure("error");
+                                fragment.onFailure("error");
                             }
                         },
-                        (activity, throwable) -> {
-                            activity.onFailure(AppUtils.checkThrowable(throwable));
+                        (fragment, throwable) -> {
+                            fragment.onFailure(AppUtils.checkThrowable(throwable));
                         }
                 )
         ));

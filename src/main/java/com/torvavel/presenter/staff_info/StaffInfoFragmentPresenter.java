@@ -26,15 +26,15 @@ public class StaffInfoFragmentPresenter extends BasePresenter<Staff_info_Fragmen
      */
     public void getStaffInfo() {
         compositeDisposable.add(StudentInfoService.getStaffInfo().compose(deliverFirst()).subscribe(
-                split((activity, response) -> {
+                split((fragment, response) -> {
                             if (response != null) {
-                                activity.onResponseSuccess(response);
+                                fragment.onResponseSuccess(response);
                             } else {
-                                activity.onFailure("error");
+                                fragment.onFailure("error");
                             }
                         },
-                        (activity, throwable) -> {
-                            activity.onFailure(AppUtils.checkThrowable(throwable));
+                        (fragment, throwable) -> {
+                            fragment.onFailure(AppUtils.checkThrowable(throwable));
                         }
                 )
         ));
