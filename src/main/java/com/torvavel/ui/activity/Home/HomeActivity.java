@@ -117,8 +117,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
             // DefaultStudent is stored as text, and a missing value means index 0. Text that is
             // not a number makes parseInt throw NumberFormatException.
             String defaultSt = SharedPrefsUtils.getString("account_prefs", "DefaultStudent") != null ? SharedPrefsUtils.getString("account_prefs", "DefaultStudent") : "0";
-            int i = Integer.parseInt(defaultSt);
-            defaultStudent(i);
+            defaultStudent(Integer.parseInt(defaultSt));
         } else {
             if (type.equals("teacher")) {
                 // Staff logins reuse LoginResponse as a StaffLoginResponse, and only the first
