@@ -95,7 +95,7 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
             addHomeworkDoubt.setVisibility(View.VISIBLE);
             // DefaultStudent is an index into the parent's student list. A null value falls back
             // to "0".
-            defultStudent(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "DefaultStudent") != null ? SharedPrefsUtils.getString("account_prefs", "DefaultStudent") : "0"));
+            defaultStudent(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "DefaultStudent") != null ? SharedPrefsUtils.getString("account_prefs", "DefaultStudent") : "0"));
             getStudentDoubt();
         } else {
             addHomeworkDoubt.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
         }
     }
 
-    void defultStudent(int position) {
+    void defaultStudent(int position) {
         String messageInResponse = SharedPrefsUtils.getString("account_prefs", "LoginResponse");// Retrieve the response from the sharedpreferences
         Gson gson = new Gson();
         LoginResoponse former_response = gson.fromJson(messageInResponse, LoginResoponse.class);
@@ -245,7 +245,7 @@ public class DoubtActivityList extends BaseActivity<DoubtActivityListPresenter> 
 
             if (type.equals("parent")) {
                 addHomeworkDoubt.setVisibility(View.VISIBLE);
-                defultStudent(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "DefaultStudent") != null ? SharedPrefsUtils.getString("account_prefs", "DefaultStudent") : "0"));
+                defaultStudent(Integer.parseInt(SharedPrefsUtils.getString("account_prefs", "DefaultStudent") != null ? SharedPrefsUtils.getString("account_prefs", "DefaultStudent") : "0"));
                 getStudentDoubt();
             } else {
                 addHomeworkDoubt.setVisibility(View.GONE);
